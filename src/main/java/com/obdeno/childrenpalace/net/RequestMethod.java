@@ -1,0 +1,5 @@
+package com.obdeno.childrenpalace.net;
+
+enum RequestMethod {
+    GET, POST
+}
