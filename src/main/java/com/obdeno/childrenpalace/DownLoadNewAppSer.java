@@ -104,7 +104,7 @@ public class DownLoadNewAppSer extends Service {
 		intent.setDataAndType(Uri.fromFile(new File(FileUtil.mSdRootPath, getString(R.string.app_name) + ".apk")), "application/vnd.android.package-archive");
 		PendingIntent contentIntent = PendingIntent.getActivity(DownLoadNewAppSer.this, R.string.app_name, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		mNotification.contentIntent = contentIntent;
-		mNotification.setLatestEventInfo(mContext, "下载完成","文件已下载完毕", contentIntent);
+		mNotification = Notification.Builder.recoverBuilder(mContext, mNotification).setContentTitle("下载完成").setContentText("文件已下载完毕").setContentIntent(contentIntent).build();
 		mNotificationManager.notify(R.string.app_name, mNotification);
 	}
 

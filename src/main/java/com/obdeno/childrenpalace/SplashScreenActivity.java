@@ -134,7 +134,7 @@ public class SplashScreenActivity extends BaseActivity {
 		mNotification.when = 0;
 		// 设置为常驻通知
 		mNotification.flags = Notification.FLAG_ONGOING_EVENT;
-		mNotification.setLatestEventInfo(this, getResources().getString(R.string.app_name), "计步器", pendingIntent);
+		mNotification = Notification.Builder.recoverBuilder(this, mNotification).setContentTitle(getResources().getString(R.string.app_name)).setContentText("计步器").setContentIntent(pendingIntent).build();
 
 		// 显示通知
 		mNotificationManager.notify(100, mNotification);

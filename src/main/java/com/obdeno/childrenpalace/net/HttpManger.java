@@ -75,7 +75,7 @@ public class HttpManger {
 	private String initUrl(int requestType) {
 		String str = null;
 		String baseUrl = Constants.BASEURL;
-		String baseUrlOld = "http://203.0.113.10:9007/palace_FEP/";
+		String baseUrlOld = Constants.BASEURL;
 
 		String MeetWalkBaseUrl = Constants.BASEURL;
 		switch (requestType) {
@@ -281,10 +281,10 @@ public class HttpManger {
 				str =baseUrl + "clubone/queryClubMemberForAnalyse.action";
 				break;
 			case 528://修改手机号
-                str = "http://203.0.113.10:9007/palace_FEP/user/changePhoneNumber.action";
+                str = Constants.BASEURL + "user/changePhoneNumber.action";
                 break;
             case 529:
-                str = "http://203.0.113.10:9007/palace_FEP/user/changePhoneNumber.action";
+                str = Constants.BASEURL + "user/changePhoneNumber.action";
                 break;
             case 608:
                 str =baseUrl + "/venue/querySellOrdersCZ.action";

@@ -51,7 +51,7 @@ public class MyNotificationManager
         PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, intent, 0);
 
         // Set the info for the views that show in the notification panel.
-        notification.setLatestEventInfo(mContext, text, textStr, contentIntent);
+        notification = Notification.Builder.recoverBuilder(mContext, notification).setContentTitle(text).setContentText(textStr).setContentIntent(contentIntent).build();
         // Send the notification.
         nm.notify(1001, notification);
     }

@@ -1,0 +1,15 @@
+// Stand-in for AMap's CameraUpdateFactory: makes the camera moves the app asks for.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLng;
+
+public class CameraUpdateFactory {
+
+	public static CameraUpdate zoomTo(float zoom) {
+		return new CameraUpdate();
+	}
+
+	public static CameraUpdate changeLatLng(LatLng latLng) {
+		return new CameraUpdate();
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for AMap services' BusPath: one route of a result (never produced here).
+package com.amap.api.services.route;
+
+public class BusPath {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AMap services' DriveRouteResult: see RouteResult.
+package com.amap.api.services.route;
+
+public class DriveRouteResult extends RouteResult<DrivePath> {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Baidu Mobstat's StatService: page statistics are not collected, so every call does nothing.
+package com.baidu.mobstat;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+public class StatService {
+
+	public static void onResume(Context context) {
+	}
+
+	public static void onPause(Context context) {
+	}
+
+	public static void onResume(Fragment fragment) {
+	}
+
+	public static void onPause(Fragment fragment) {
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the httpmime copy repackaged under "internal." in a bundled SDK jar: hands on to httpmime 4.5.14.
+package internal.org.apache.http.entity.mime.content;
+
+public interface ContentBody extends org.apache.http.entity.mime.content.ContentBody {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the httpmime copy repackaged under "internal." in a bundled SDK jar: hands on to httpmime 4.5.14.
+package internal.org.apache.http.entity.mime.content;
+
+import java.io.File;
+
+public class FileBody extends org.apache.http.entity.mime.content.FileBody implements ContentBody {
+
+	public FileBody(File file) {
+		super(file);
+	}
+}
