@@ -1,0 +1,97 @@
+package com.obdeno.childrenpalace;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.obdeno.childrenpalace.activity.login.NewLoginActivity;
+import com.obdeno.childrenpalace.activity.main.Find2Activity;
+import com.obdeno.childrenpalace.config.BodyBuildingUtil;
+import com.obdeno.childrenpalace.config.Constants;
+import com.obdeno.childrenpalace.server.PalaceServer;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Base of the job tests: the backend replacement runs in-process on a free port and the app's one setting
+ * (Constants.BASEURL, system property palace.baseurl) points at it; the app is driven as a user drives it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+	protected static final String PARENT_PHONE = "13800000001";
+	protected static final String PASSWORD = "123456";
+
+	protected static final PalaceServer server = startServer();
+
+	protected final AppDriver app = new AppDriver();
+
+	private static PalaceServer startServer() {
+		try {
+			PalaceServer started = PalaceServer.start(0);
+			System.setProperty("palace.baseurl", started.baseUrl());
+			return started;
+		} catch (java.io.IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	@Before
+	public void pointTheAppAtTheServer() {
+		Constants.BASEURL = server.baseUrl();
+		Constants.MESSAGEURL = Constants.BASEURL + "user/sendVailCode.action";
+		BodyBuildingUtil.mLoginEntity = null;
+	}
+
+	/** Waits (simulated time, with the background requests running) until the condition holds; fails if it never does. */
+	protected void waitFor(String what, BooleanSupplier condition) {
+		assertTrue("timed out waiting for " + what, app.idleUntil(condition, 15000));
+	}
+
+	protected void idle() {
+		app.idleUntil(() -> false, 300);
+	}
+
+	protected void click(View view) {
+		assertTrue("view not clickable: " + view, view.performClick());
+		idle();
+	}
+
+	protected static void type(Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	protected String latestToast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Waits until the app starts an activity and returns its intent. */
+	protected Intent waitForStarted() {
+		Intent[] started = new Intent[1];
+		waitFor("an activity to start", () -> (started[0] = app.nextStartedIntent()) != null);
+		return started[0];
+	}
+
+	protected Intent intent(Class<? extends Activity> type) {
+		return new Intent(RuntimeEnvironment.getApplication(), type);
+	}
+
+	/** Logs in through the login screen, as the user does; ends on the home screen's intent. */
+	protected void logIn(String phone, String password) {
+		Activity login = app.start(intent(NewLoginActivity.class));
+		type(login, R.id.phone_number, phone);
+		type(login, R.id.code_number, password);
+		click(login.findViewById(R.id.login_btn));
+		Intent home = waitForStarted();
+		assertTrue(home.getComponent().getClassName().equals(Find2Activity.class.getName()));
+	}
+}
