@@ -9,6 +9,9 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.obdeno.childrenpalace.net.HttpManger;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -22,14 +25,20 @@ public final class AppDriver {
 		return start(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class));
 	}
 
-	/** Creates, starts and resumes the activity an intent names, as the system would. */
+	/**
+	 * Creates, starts and resumes the activity an intent names, as the system would. A user opens a screen well after
+	 * the last request, so the app's guard against a request type repeated within 500 ms starts afresh.
+	 */
 	@SuppressWarnings("unchecked")
 	public Activity start(Intent intent) {
 		try {
+			Field lastRequestType = HttpManger.class.getDeclaredField("lastRequestType");
+			lastRequestType.setAccessible(true);
+			lastRequestType.setInt(null, -1);
 			Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
 			current = Robolectric.buildActivity(type, intent).setup().get();
 			return current;
-		} catch (ClassNotFoundException e) {
+		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}
 	}

@@ -70,7 +70,12 @@ public abstract class AppTestBase {
 		((EditText) activity.findViewById(id)).setText(text);
 	}
 
+	/** The latest toast's text, also for a toast shown with a TextView of its own (the app's CustomToast). */
 	protected String latestToast() {
+		android.widget.Toast toast = ShadowToast.getLatestToast();
+		if (ShadowToast.getTextOfLatestToast() == null && toast != null && toast.getView() instanceof android.widget.TextView) {
+			return ((android.widget.TextView) toast.getView()).getText().toString();
+		}
 		return ShadowToast.getTextOfLatestToast();
 	}
 

@@ -15,6 +15,10 @@ public class AMapLocation extends Location {
 		super(provider);
 	}
 
+	public AMapLocation(Location location) {
+		super(location);
+	}
+
 	public AMapLocException getAMapException() {
 		return exception;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for AMap's map controller: keeps the markers added and the listeners set; draws nothing.
+// Stand-in for AMap's map controller: keeps the markers added, the camera (target and zoom) and the listeners; draws nothing.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;
@@ -10,14 +10,21 @@ import java.util.List;
 
 public class AMap {
 	private final List<Marker> markers = new ArrayList<Marker>();
-	private OnMapClickListener onMapClickListener;
+	LatLng target = new LatLng(0, 0);
+	float zoom = 10;
+	OnMapClickListener onMapClickListener;
 	private OnMarkerClickListener onMarkerClickListener;
 	private OnMapLoadedListener onMapLoadedListener;
 
 	public Marker addMarker(MarkerOptions options) {
-		Marker marker = new Marker(options);
+		Marker marker = new Marker(options, markers);
 		markers.add(marker);
 		return marker;
+	}
+
+	/** The markers on the map, in the order added. */
+	public List<Marker> getMapScreenMarkers() {
+		return new ArrayList<Marker>(markers);
 	}
 
 	public void clear() {
@@ -25,9 +32,16 @@ public class AMap {
 	}
 
 	public void moveCamera(CameraUpdate update) {
+		if (update.target != null) {
+			target = update.target;
+		}
+		if (update.zoom != null) {
+			zoom = update.zoom;
+		}
 	}
 
 	public void animateCamera(CameraUpdate update) {
+		moveCamera(update);
 	}
 
 	public void setOnMapClickListener(OnMapClickListener listener) {

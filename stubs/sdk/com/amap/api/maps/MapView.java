@@ -1,10 +1,14 @@
-// Stand-in for AMap's MapView: a plain view with no map tiles; the lifecycle calls do nothing.
+// Stand-in for AMap's MapView: a plain view with no map tiles; a tap reaches the map's click listener as the point
+// under it (the camera's target at the centre, 256 * 2^zoom pixels around the globe); the lifecycle calls do nothing.
 package com.amap.api.maps;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
+
+import com.amap.api.maps.model.LatLng;
 
 public class MapView extends FrameLayout {
 	private final AMap map = new AMap();
@@ -19,6 +23,17 @@ public class MapView extends FrameLayout {
 
 	public AMap getMap() {
 		return map;
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_UP && map.onMapClickListener != null) {
+			double degreesPerPixel = 360 / (256 * Math.pow(2, map.zoom));
+			map.onMapClickListener.onMapClick(new LatLng(
+					map.target.latitude - (event.getY() - getHeight() / 2f) * degreesPerPixel,
+					map.target.longitude + (event.getX() - getWidth() / 2f) * degreesPerPixel));
+		}
+		return true;
 	}
 
 	public void onCreate(Bundle savedInstanceState) {

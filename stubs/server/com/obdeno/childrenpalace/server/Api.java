@@ -52,6 +52,8 @@ final class Api {
                 case "home/queryAdsList": return ads(b);
                 case "version/getCurVersionByType": return flat(st.appVersion);
                 case "home/queryHomeFocusList": return home();
+                case "home/searchGlobal": return obj("resultList", found(s(b, "keyword").trim()));
+                case "home/queryHotLabels": return hotLabels();
                 // courses and children
                 case "course/queryCourseCateList": return categories(b);
                 case "course/queryCourseList": return courses(b);
@@ -90,7 +92,7 @@ final class Api {
                 case "payment/queryPayResult": return payResult(h, b);
                 case "myMoney/queryMyMoneyInfo": return wallet(user(h));
                 case "myMoney/createOrModifyPayPsw": return setPayPassword(h, b);
-                case "club/auditClubMember": throw new Fail("该入会申请不存在或已处理");
+                case "club/auditClubMember": return auditClubMember(h, b);
                 default: throw new Fail("未知的请求");
             }
         }
@@ -314,6 +316,27 @@ final class Api {
                         s(c, "bigPicPath"), "subjectName", subject(c), "joinNum", s(c, "joinNum"), "attNum", s(c, "attNum")));
         r.add("courseMapList", courses);
         return r;
+    }
+
+    /** Courses (type 1), activities (2) and teachers (3) whose name holds the keyword. */
+    private JsonArray found(String keyword) {
+        if (keyword.isEmpty()) throw new Fail("请输入搜索关键字");
+        JsonArray out = new JsonArray();
+        String[][] kinds = {{"1", "courses", "courseId", "courseName"}, {"2", "activities", "actId", "actName"},
+                {"3", "teachers", "teacherId", "teacherName"}};
+        for (String[] k : kinds)
+            for (JsonObject o : st.t(k[1]))
+                if (s(o, k[3]).toLowerCase().contains(keyword.toLowerCase()))
+                    out.add(obj("type", k[0], "id", s(o, k[2]), "name", s(o, k[3])));
+        return out;
+    }
+
+    /** Hot labels: the category names that the search finds something for. */
+    private JsonObject hotLabels() {
+        JsonArray list = new JsonArray();
+        for (JsonObject c : st.t("categories"))
+            if (found(s(c, "subjectName")).size() > 0) list.add(obj("labelName", s(c, "subjectName")));
+        return obj("labelList", list);
     }
 
     // ================= courses =================
@@ -574,6 +597,9 @@ final class Api {
         r.addProperty("isAttention", u != null && following(u, "1", s(a, "actId")) ? "1" : "0");
         r.addProperty("joinFlag", kids.size() > 0 && all ? "1" : "0");
         r.addProperty("isNeedNew", kids.size() == 0 ? "1" : "0");
+        // The parent may take part in person: idType "1", sent back as parentUserId.
+        if (u != null) kids.add(obj("childId", s(u, "userId"), "name", s(u, "nickname"), "idType", "1",
+                "joinFlag", member(s(a, "actId"), s(u, "userId")) != null ? "1" : "0"));
         r.add("childList", kids);
         r.add("picMapList", pictures(a, "actBigPicPath"));
         r.add("viewMapList", reviews(s(a, "actId")));
@@ -671,6 +697,13 @@ final class Api {
         JsonArray out = new JsonArray();
         for (JsonObject r : page(rows, b)) out.add(r);
         return obj("activityEntityList", out);
+    }
+
+    /** A club's decision on a join request (clubs are not in the model: the decision is kept as sent). */
+    private JsonObject auditClubMember(JsonObject h, JsonObject b) {
+        st.t("clubAudits").add(obj("clubId", s(b, "clubId"), "applyUserId", s(b, "applyUserId"),
+                "auditStatus", s(b, "auditStatus"), "auditUserId", s(user(h), "userId")));
+        return new JsonObject();
     }
 
     private JsonObject sign(JsonObject h, JsonObject b) {

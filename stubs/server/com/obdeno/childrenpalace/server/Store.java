@@ -72,7 +72,18 @@ public final class Store {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
-    JsonObject find(String table, String key, String value) {
+    /** The app version the update check answers; a test may change it while holding the store's lock. */
+    public JsonObject appVersion() {
+        return appVersion;
+    }
+
+    /** A field of the row of table whose key holds value ("" if none): for tests to read what the server stored. */
+    public synchronized String field(String table, String key, String value, String field) {
+        return s(find(table, key, value), field);
+    }
+
+    /** The first row of a table whose key holds the value, or null; a test may change it while holding the store's lock. */
+    public JsonObject find(String table, String key, String value) {
         if (value == null || value.isEmpty()) return null;
         for (JsonObject o : t(table)) if (value.equals(s(o, key))) return o;
         return null;

@@ -1,15 +1,20 @@
 /*
- * Stand-in for the camera QR scanner: a camera is a device this project does not drive. The screen
- * shows a plain viewfinder area and a text box where the code's content is entered by hand; "确定"
- * then does what a decoded scan does (request 1023, then the QR result screens).
+ * The QR scanner: shows the camera's preview and decodes its frames with the zxing core library. A
+ * decoded code is looked up at the server (request 1023), whose answer opens the QR result screens.
  */
 package com.obdeno.zxing.zxing;
 
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.EditText;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.obdeno.childrenpalace.R;
 import com.obdeno.childrenpalace.activity.base.BaseActivity;
 import com.obdeno.childrenpalace.model.course.ChildEntity;
@@ -18,10 +23,10 @@ import com.obdeno.childrenpalace.model.zxing.LoginInfo;
 import com.obdeno.childrenpalace.model.zxing.QueryOrders;
 import com.obdeno.childrenpalace.net.HttpManger;
 import com.obdeno.childrenpalace.util.MapToBeanUtil;
-import com.obdeno.childrenpalace.view.CustomToast;
 import com.obdeno.zxing.QRResultActivity;
 import com.obdeno.zxing.QRResultSuccessActivity;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -29,10 +34,10 @@ import java.util.Map;
 /**
  * 二维码扫描
  */
-public class CaptureActivity extends BaseActivity implements View.OnClickListener {
+public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 
 	private HttpManger http;
-	private EditText codeEdit;
+	private Camera camera;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -43,21 +48,45 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
 		if (title != null) {
 			setTitle(title);
 		}
-		codeEdit = (EditText) findViewById(R.id.code_edit);
-		findViewById(R.id.ok_btn).setOnClickListener(this);
+		((SurfaceView) findViewById(R.id.preview_view)).getHolder().addCallback(this);
 	}
 
 	@Override
-	public void onClick(View v) {
-		switch (v.getId()) {
-		case R.id.ok_btn:
-			String code = codeEdit.getText().toString().trim();
-			if (code.length() == 0) {
-				CustomToast.getInstance(this).showToast("请输入二维码内容");
-				return;
-			}
+	public void surfaceCreated(SurfaceHolder holder) {
+		camera = Camera.open();
+		try {
+			camera.setPreviewDisplay(holder);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		camera.setPreviewCallback(this);
+		camera.startPreview();
+	}
+
+	@Override
+	public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+	}
+
+	@Override
+	public void surfaceDestroyed(SurfaceHolder holder) {
+		if (camera != null) {
+			camera.setPreviewCallback(null);
+			camera.stopPreview();
+			camera.release();
+			camera = null;
+		}
+	}
+
+	// 预览帧（NV21，前 width*height 字节为亮度）中找二维码；找不到时继续预览
+	@Override
+	public void onPreviewFrame(byte[] data, Camera camera) {
+		Camera.Size size = camera.getParameters().getPreviewSize();
+		try {
+			String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new PlanarYUVLuminanceSource(
+					data, size.width, size.height, 0, 0, size.width, size.height, false)))).getText();
+			camera.setPreviewCallback(null);
 			handleDecode(code);
-			break;
+		} catch (ReaderException e) {
 		}
 	}
 

@@ -10,6 +10,10 @@ public class MarkerOptions {
 		return this;
 	}
 
+	public LatLng getPosition() {
+		return position;
+	}
+
 	public MarkerOptions icon(BitmapDescriptor icon) {
 		this.icon = icon;
 		return this;

@@ -10,5 +10,6 @@ import com.amap.api.services.route.WalkPath;
 public class WalkRouteOverlay extends RouteOverlay {
 
 	public WalkRouteOverlay(Context context, AMap map, WalkPath path, LatLonPoint start, LatLonPoint target) {
+		super(map, start, target);
 	}
 }

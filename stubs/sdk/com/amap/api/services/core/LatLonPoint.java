@@ -1,4 +1,4 @@
-// Stand-in for AMap services' LatLonPoint: a point given to searches.
+// Stand-in for AMap services' LatLonPoint: a point given to and answered by searches.
 package com.amap.api.services.core;
 
 public class LatLonPoint {
@@ -8,5 +8,13 @@ public class LatLonPoint {
 	public LatLonPoint(double latitude, double longitude) {
 		this.latitude = latitude;
 		this.longitude = longitude;
+	}
+
+	public double getLatitude() {
+		return latitude;
+	}
+
+	public double getLongitude() {
+		return longitude;
 	}
 }

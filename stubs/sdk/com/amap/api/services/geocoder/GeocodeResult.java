@@ -1,4 +1,4 @@
-// Stand-in for AMap services' GeocodeResult: never produced here (every search answers an error).
+// Stand-in for AMap services' GeocodeResult: the answer of an address-to-point search (no points here).
 package com.amap.api.services.geocoder;
 
 public class GeocodeResult {

@@ -1,14 +1,22 @@
-// Stand-in for AMap services' RegeocodeAddress: the parts of an address the app reads.
+// Stand-in for AMap services' RegeocodeAddress: the parts of an address the app reads ("" for a part not known).
 package com.amap.api.services.geocoder;
 
 public class RegeocodeAddress {
-	private String formatAddress;
-	private String province;
-	private String city;
-	private String district;
-	private String township;
-	private String neighborhood;
-	private String building;
+	private final String formatAddress;
+	private final String province;
+	private final String city;
+	private final String district;
+	private final String township;
+	private final String neighborhood = "";
+	private final String building = "";
+
+	RegeocodeAddress(String province, String city, String district, String township, String formatAddress) {
+		this.province = province;
+		this.city = city;
+		this.district = district;
+		this.township = township;
+		this.formatAddress = formatAddress;
+	}
 
 	public String getFormatAddress() {
 		return formatAddress;

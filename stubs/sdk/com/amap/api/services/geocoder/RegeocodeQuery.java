@@ -1,10 +1,16 @@
-// Stand-in for AMap services' RegeocodeQuery: a point to turn into an address (the stand-in search does not read it).
+// Stand-in for AMap services' RegeocodeQuery: a point to turn into an address.
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;
 
 public class RegeocodeQuery {
+	private final LatLonPoint point;
 
 	public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
+		this.point = point;
+	}
+
+	public LatLonPoint getPoint() {
+		return point;
 	}
 }

@@ -1,8 +1,12 @@
-// Stand-in for AMap services' RegeocodeResult: never produced here (every search answers an error).
+// Stand-in for AMap services' RegeocodeResult: the address found for a point.
 package com.amap.api.services.geocoder;
 
 public class RegeocodeResult {
-	private RegeocodeAddress regeocodeAddress;
+	private final RegeocodeAddress regeocodeAddress;
+
+	RegeocodeResult(RegeocodeAddress regeocodeAddress) {
+		this.regeocodeAddress = regeocodeAddress;
+	}
 
 	public RegeocodeAddress getRegeocodeAddress() {
 		return regeocodeAddress;

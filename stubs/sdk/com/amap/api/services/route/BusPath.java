@@ -1,4 +1,4 @@
-// Stand-in for AMap services' BusPath: one route of a result (never produced here).
+// Stand-in for AMap services' BusPath: one route of a result (straight between its ends; the overlay draws them).
 package com.amap.api.services.route;
 
 public class BusPath {

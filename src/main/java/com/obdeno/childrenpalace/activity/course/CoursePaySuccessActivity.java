@@ -70,7 +70,7 @@ public class CoursePaySuccessActivity extends BaseActivity implements
             break;
         // Opens the order list in the same mode CourseOrderConfirmActivity uses for a zero-cost
         // order.
-        case R.id.success_pay_dingdan:
+        case R.id.success_pay_order:
             Intent intent = new Intent(CoursePaySuccessActivity.this,
                     MyOrderFormActivity.class);
             intent.putExtra("fromMine", "1");

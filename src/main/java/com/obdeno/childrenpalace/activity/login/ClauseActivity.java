@@ -1,6 +1,7 @@
 package com.obdeno.childrenpalace.activity.login;
 
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.obdeno.childrenpalace.R;
@@ -17,5 +18,11 @@ public class ClauseActivity extends BaseActivity {
 		setContentView(R.layout.activity_clause);
 		WebView webView = (WebView) findViewById(R.id.webView);
 		webView.loadUrl("file:///android_asset/register_protocol.html");
+		findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
 	}
 }

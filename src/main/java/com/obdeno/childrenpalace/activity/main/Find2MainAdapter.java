@@ -272,6 +272,8 @@ public class Find2MainAdapter extends BaseAdapter {
             if (vList.size() > 0) {
                 holder.headViewPager.setAdapter(new ViewPagerAdapter(vList));
                 holder.headViewPager.setCurrentItem(currentPage);
+                viewHandler.removeMessages(0);
+                viewHandler.sendEmptyMessageDelayed(0, 2000L);
             }
         } else if (position == 1) {
             if (featureList != null && featureList.size() > 0) {

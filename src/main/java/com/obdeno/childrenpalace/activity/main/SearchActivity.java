@@ -57,6 +57,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 	private void initView() {
 		searchEdit = (EditText) findViewById(R.id.search_edit);
 		emptyText = (TextView) findViewById(R.id.empty_text);
+		findViewById(R.id.back).setOnClickListener(this);
 		findViewById(R.id.search_btn).setOnClickListener(this);
 
 		GridView hotGrid = (GridView) findViewById(R.id.hot_grid);
@@ -171,6 +172,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
+		case R.id.back:
+			finish();
+			break;
 		case R.id.search_btn:
 			search();
 			break;

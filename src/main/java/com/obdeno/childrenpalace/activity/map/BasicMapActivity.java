@@ -159,6 +159,7 @@ public class BasicMapActivity extends BaseActivity implements
 				}
 			}
 			break;
+		case 55: // 路径规划
 		case 44: // 查看场地
 			top_title.setText(R.string.activity_address);
 			try {
@@ -166,8 +167,8 @@ public class BasicMapActivity extends BaseActivity implements
 						.parseDouble(((Sport) data).getLatiTude()), Double
 						.parseDouble(((Sport) data).getLongiTude()));
 				setUpMap(position, ((Sport) data).getActName());
-				// endPoint is only set on this path. The route buttons search from startPoint to
-				// endPoint, so for other types endPoint stays null.
+				// endPoint is only set on this path, which the route type 55 shares. The route
+				// buttons search from startPoint to endPoint.
 				endPoint=new LatLonPoint( Double
 						.parseDouble(((Sport) data).getLatiTude()), Double
 						.parseDouble(((Sport) data).getLongiTude()));

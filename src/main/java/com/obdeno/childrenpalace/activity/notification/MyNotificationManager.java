@@ -46,9 +46,9 @@ public class MyNotificationManager
         // If SysMessageActivity is already in the task, the activities above it are closed and it
         // is reused rather than stacked again.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 and flags 0 are the same on every call, so repeated notifications share
+        // Request code 0 and the flags are the same on every call, so repeated notifications share
         // one matching PendingIntent.
-        PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         // Set the info for the views that show in the notification panel.
         notification = Notification.Builder.recoverBuilder(mContext, notification).setContentTitle(text).setContentText(textStr).setContentIntent(contentIntent).build();

@@ -206,6 +206,8 @@ public class VenuesPaymentActivity extends PaymentActivity implements View.OnCli
 	                    break;  	  
 	            }  
 	            break;  	  
+	        default:
+	            super.onActivityResult(requestCode, resultCode, data);
 
 	    }  
 	}
