@@ -91,7 +91,7 @@ public class DownLoadNewAppSer extends Service {
 		Intent intent = new Intent(); 
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); 
 		PendingIntent contentIntent = PendingIntent.getActivity(DownLoadNewAppSer.this, R.string.app_name, intent,    
-				PendingIntent.FLAG_UPDATE_CURRENT); 
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE); 
 		mNotification.contentIntent = contentIntent; 
 		mNotificationManager.notify(R.string.app_name, mNotification);
 	}
@@ -102,7 +102,7 @@ public class DownLoadNewAppSer extends Service {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setDataAndType(Uri.fromFile(new File(FileUtil.mSdRootPath, getString(R.string.app_name) + ".apk")), "application/vnd.android.package-archive");
-		PendingIntent contentIntent = PendingIntent.getActivity(DownLoadNewAppSer.this, R.string.app_name, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent contentIntent = PendingIntent.getActivity(DownLoadNewAppSer.this, R.string.app_name, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		mNotification.contentIntent = contentIntent;
 		mNotification = Notification.Builder.recoverBuilder(mContext, mNotification).setContentTitle("下载完成").setContentText("文件已下载完毕").setContentIntent(contentIntent).build();
 		mNotificationManager.notify(R.string.app_name, mNotification);
