@@ -57,6 +57,15 @@ public abstract class AppTestBase {
 		assertTrue("timed out waiting for " + what, app.idleUntil(condition, 15000));
 	}
 
+	/** Lets the app's guard against a request type repeated within 500 ms (it reads the wall clock) pass, as between two taps. */
+	protected static void pauseBetweenTaps() {
+		try {
+			Thread.sleep(550);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+
 	protected void idle() {
 		app.idleUntil(() -> false, 300);
 	}

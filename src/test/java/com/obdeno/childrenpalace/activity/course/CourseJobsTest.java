@@ -39,7 +39,6 @@ import com.obdeno.childrenpalace.view.MyViewPager;
 import com.obdeno.childrenpalace.view.dialog.ChooseChildDialog;
 import com.obdeno.childrenpalace.view.dialog.CompleteInfoDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -335,14 +334,9 @@ public class CourseJobsTest extends AppTestBase {
 	}
 
 	/** Lets the app's guard against a repeated request within 500 ms (real time) pass, as between two taps of a user. */
-	@Before
-	public void pause() {
+	private void pause() {
 		idle();
-		try {
-			Thread.sleep(600);
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
-		}
+		pauseBetweenTaps();
 	}
 
 	private static String text(Activity activity, int id) {

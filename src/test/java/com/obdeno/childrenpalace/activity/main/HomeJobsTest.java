@@ -159,7 +159,7 @@ public class HomeJobsTest extends AppTestBase {
 		ListView results = (ListView) search.findViewById(R.id.result_list);
 		waitFor("the teacher", () -> results.getCount() == 1);
 		assertEquals("TeacherDetailActivity{teacherId=t01}", describe(clickRow(results, 0)));
-		Thread.sleep(500);   // the app drops the same request again within 500 ms (wall clock)
+		pauseBetweenTaps();
 		type(search, R.id.search_edit, "不存在的课");
 		click(search.findViewById(R.id.search_btn));
 		View empty = search.findViewById(R.id.empty_text);

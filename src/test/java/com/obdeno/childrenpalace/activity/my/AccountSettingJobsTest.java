@@ -1,7 +1,6 @@
 package com.obdeno.childrenpalace.activity.my;
 
 import static com.obdeno.childrenpalace.activity.my.PersonalCentreJobsTest.assertOpens;
-import static com.obdeno.childrenpalace.activity.my.PersonalCentreJobsTest.pause;
 import static com.obdeno.childrenpalace.activity.my.PersonalCentreJobsTest.signUp;
 import static com.obdeno.childrenpalace.activity.my.PersonalCentreJobsTest.text;
 import static com.obdeno.childrenpalace.activity.my.PersonalCentreJobsTest.userField;
@@ -67,7 +66,7 @@ public class AccountSettingJobsTest extends AppTestBase {
 		type(tie, R.id.tie_phone_edt_pass, (code.charAt(0) == '0' ? "1" : "0") + code.substring(1));
 		click(tie.findViewById(R.id.tie_phone_community));
 		waitFor("the refused code", () -> "验证码错误或已过期".equals(latestToast()));
-		pause();
+		pauseBetweenTaps();
 		type(tie, R.id.tie_phone_edt_pass, code);
 		click(tie.findViewById(R.id.tie_phone_community));
 		waitFor("the new number step", () -> "完成绑定".equals(text(tie.getWindow().getDecorView(), R.id.tie_phone_community)));
@@ -102,7 +101,7 @@ public class AccountSettingJobsTest extends AppTestBase {
 		fill(setting, "000000", "654321", "654321");
 		click(done);
 		waitFor("the refusal", () -> "原密码错误".equals(latestToast()));
-		pause();
+		pauseBetweenTaps();
 		fill(setting, PASSWORD, "654321", "654321");
 		click(done);
 		waitFor("the change", setting::isFinishing);
@@ -143,7 +142,7 @@ public class AccountSettingJobsTest extends AppTestBase {
 
 	/** Asks the server for an SMS code for the phone typed in and types the code in. */
 	private void sendCode(Activity tie, String phone) {
-		pause();
+		pauseBetweenTaps();
 		click(tie.findViewById(R.id.tie_phone_send));
 		waitFor("the SMS code", () -> server.lastSmsCode(phone) != null && !tie.findViewById(R.id.tie_phone_send).isClickable());
 		type(tie, R.id.tie_phone_edt_pass, server.lastSmsCode(phone));

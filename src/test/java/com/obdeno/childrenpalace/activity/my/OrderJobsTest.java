@@ -146,11 +146,7 @@ public class OrderJobsTest extends AppTestBase {
 
 	/** Lets more than the app's 500 ms guards pass (they read the wall clock), as between two taps of a user. */
 	private void pause() {
-		try {
-			Thread.sleep(550);
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
-		}
+		pauseBetweenTaps();
 		idle();
 	}
 }

@@ -130,7 +130,7 @@ public class PersonalCentreJobsTest extends AppTestBase {
 		assertEquals("修改成功", latestToast());
 		assertEquals("乐乐妈妈", userField(userId, "nickname"));
 		assertEquals("乐乐妈妈", new DataBaseManager(profile).selectUserMessage().getLoginEntity().getNickname());
-		pause();
+		pauseBetweenTaps();
 
 		Intent sex = clickAndGetStarted(profile, R.id.sexView);
 		assertTrue(sex.getBooleanExtra("isMan", false));
@@ -142,7 +142,7 @@ public class PersonalCentreJobsTest extends AppTestBase {
 		assertEquals("女", text(profile.findViewById(R.id.sexView), R.id.textValue));
 		assertEquals("2", userField(userId, "sex"));
 		assertEquals("2", new DataBaseManager(profile).selectUserMessage().getLoginEntity().getSex());
-		pause();
+		pauseBetweenTaps();
 
 		ContentValues picture = new ContentValues();
 		picture.put(MediaStore.Images.Media.DISPLAY_NAME, "head.png");
@@ -174,11 +174,11 @@ public class PersonalCentreJobsTest extends AppTestBase {
 		Activity cards = app.start(intent(MyClassCardActivity.class).putExtra("userId", "u10061"));
 		ListView list = cards.findViewById(R.id.listView);
 		waitFor("the first page", () -> rows(list) == 10);
-		pause();
+		pauseBetweenTaps();
 		click(loadMore(list));
 		waitFor("the second page", () -> rows(list) == 12);
 		assertEquals(View.GONE, loadMore(list).getVisibility());
-		pause();
+		pauseBetweenTaps();
 		click(cards.findViewById(R.id.text2));
 		waitFor("the past cards", () -> rows(list) == 1);
 		View card = row(list, 0);
@@ -196,10 +196,10 @@ public class PersonalCentreJobsTest extends AppTestBase {
 		Intent detail = waitForStarted();
 		assertOpens(CourseDetailActivity.class, detail);
 		assertEquals("cs04", detail.getStringExtra("courseId"));
-		pause();
+		pauseBetweenTaps();
 		click(courses.findViewById(R.id.text3));
 		waitFor("the finished course", () -> rows(list) == 1 && "少儿合唱团".equals(text(row(list, 0), R.id.course_name)));
-		pause();
+		pauseBetweenTaps();
 		click(courses.findViewById(R.id.text2));
 		waitFor("the empty tab", () -> courses.findViewById(R.id.my_sport_nothingView).getVisibility() == View.VISIBLE);
 		TextView offer = courses.findViewById(R.id.my_sport_text);
@@ -228,7 +228,7 @@ public class PersonalCentreJobsTest extends AppTestBase {
 		assertOpens(CaptureActivity.class, scanner);
 		assertEquals(88, scanner.getIntExtra("type", 0));
 		assertEquals("二维码", scanner.getStringExtra("title"));
-		pause();
+		pauseBetweenTaps();
 		click(sports.findViewById(R.id.text2));
 		waitFor("the empty created tab", () -> sports.findViewById(R.id.my_sport_nothingView).getVisibility() == View.VISIBLE);
 		Intent offer = clickAndGetStarted(sports, R.id.my_sport_text);
@@ -278,7 +278,7 @@ public class PersonalCentreJobsTest extends AppTestBase {
 	private String signUpAndLogIn(String phone) {
 		signUp(phone);
 		logIn(phone, PASSWORD);
-		pause();
+		pauseBetweenTaps();
 		return BodyBuildingUtil.mLoginEntity.getLoginEntity().getUserId();
 	}
 
@@ -326,15 +326,6 @@ public class PersonalCentreJobsTest extends AppTestBase {
 	/** Hands the finished screen's result back to the screen that started it for a result. */
 	static void returnResult(Activity caller, Intent started, Activity finished) {
 		shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-	}
-
-	/** Lets the app's 500 ms guard against repeating a request type pass (it reads the wall clock), as between two taps. */
-	static void pause() {
-		try {
-			Thread.sleep(550);
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
-		}
 	}
 
 	private Intent clickAndGetStarted(Activity screen, int id) {

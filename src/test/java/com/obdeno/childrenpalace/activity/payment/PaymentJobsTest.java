@@ -170,11 +170,7 @@ public class PaymentJobsTest extends AppTestBase {
 
 	/** Lets the app's 500 ms repeat guard (on the wall clock) and its 1 s message pass, as between two taps of a user. */
 	private void pause() {
-		try {
-			Thread.sleep(550);
-		} catch (InterruptedException e) {
-			Thread.currentThread().interrupt();
-		}
+		pauseBetweenTaps();
 		app.idleUntil(() -> false, 1100);
 	}
 

@@ -139,7 +139,7 @@ public class TeacherJobsTest extends AppTestBase {
 
 	/** Drags the list down from its top and lets go, as the user pulls to refresh. */
 	private void pullDown(View list) throws InterruptedException {
-		Thread.sleep(500);   // HttpManger drops a repeat of the same request within 500 ms (wall clock)
+		pauseBetweenTaps();
 		long t = SystemClock.uptimeMillis();
 		float x = list.getWidth() / 2f;
 		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
