@@ -107,5 +107,6 @@ public abstract class AppTestBase {
 		click(login.findViewById(R.id.login_btn));
 		Intent home = waitForStarted();
 		assertTrue(home.getComponent().getClassName().equals(Find2Activity.class.getName()));
+		pauseBetweenTaps();   // the next screen's requests come after the log-in's, past the app's 500 ms guard, as a user's would
 	}
 }

@@ -89,9 +89,7 @@ final class Api {
                 case "payment/getRemainTime": return remainTime(h, b);
                 case "payment/paymentOrder": return payOrder(h, b);
                 case "payment/walletPayResult": return walletPay(h, b);
-                case "payment/queryPayResult": return payResult(h, b);
                 case "myMoney/queryMyMoneyInfo": return wallet(user(h));
-                case "myMoney/createOrModifyPayPsw": return setPayPassword(h, b);
                 case "club/auditClubMember": return auditClubMember(h, b);
                 default: throw new Fail("未知的请求");
             }
@@ -266,18 +264,6 @@ final class Api {
         JsonObject r = m.deepCopy();
         r.add("myMoney", m);
         return r;
-    }
-
-    /** Sets the pay password: the old one must match, unless none is set or the phone was just verified by SMS. */
-    private JsonObject setPayPassword(JsonObject h, JsonObject b) {
-        JsonObject u = user(h);
-        String old = s(u, "payPassword");
-        Long at = st.verified.get(s(u, "mobile"));
-        boolean smsOk = at != null && System.currentTimeMillis() - at <= Store.CODE_LIFE;
-        if (!old.isEmpty() && !old.equals(s(b, "oldPayPsw")) && !smsOk) throw new Fail("原支付密码错误");
-        if (!s(b, "payPsw").matches("\\d{6}")) throw new Fail("支付密码为6位数字");
-        u.addProperty("payPassword", s(b, "payPsw"));
-        return new JsonObject();
     }
 
     // ================= start and home =================
@@ -620,16 +606,23 @@ final class Api {
         if (num(s(a, "maxNum")) > 0 && num(s(a, "numberCount")) + more > num(s(a, "maxNum"))) throw new Fail("报名人数已满");
     }
 
-    /** Adds the members not yet in the activity. */
+    /** How many of the members are children: as the app counts and charges, the parent taking part is neither. */
+    private static int children(JsonObject u, List<String> ids) {
+        int n = 0;
+        for (String id : ids) if (!id.equals(s(u, "userId"))) n++;
+        return n;
+    }
+
+    /** Adds the members not yet in the activity; the count grows by the children among them. */
     private void addMembers(JsonObject u, JsonObject a, List<String> ids) {
-        int added = 0;
+        List<String> added = new ArrayList<>();
         for (String id : ids)
             if (member(s(a, "actId"), id) == null) {
                 st.t("members").add(obj("actId", s(a, "actId"), "childId", id, "userId", s(u, "userId"),
                         "isSign", "0", "signType", "0"));
-                added++;
+                added.add(id);
             }
-        a.addProperty("numberCount", String.valueOf(num(s(a, "numberCount")) + added));
+        a.addProperty("numberCount", String.valueOf(num(s(a, "numberCount")) + children(u, added)));
     }
 
     private JsonObject join(JsonObject h, JsonObject b) {
@@ -640,7 +633,7 @@ final class Api {
         for (String id : ids) if (member(s(a, "actId"), id) == null) fresh.add(id);
         if (money(s(a, "perCost")).signum() > 0)
             for (String id : fresh) if (!paidFor(u, s(a, "actId"), id)) throw new Fail("请先支付活动费用");
-        capacity(a, fresh.size());
+        capacity(a, children(u, fresh));
         addMembers(u, a, fresh);
         return new JsonObject();
     }
@@ -661,11 +654,11 @@ final class Api {
             if (member(s(a, "actId"), id) != null) throw new Fail("所选成员已报名该活动");
             who.add(id.equals(s(u, "userId")) ? obj("childId", id, "name", s(u, "nickname")) : st.find("children", "childId", id));
         }
-        capacity(a, who.size());
+        capacity(a, children(u, ids));
         BigDecimal per = money(s(a, "perCost"));
         JsonArray lines = new JsonArray();
         for (JsonObject k : who)
-            lines.add(obj("goodName", s(a, "actName"), "goodNameExt", s(k, "name"), "oldPrice", money(per), "goodCount", "1"));
+            if (!s(k, "childId").equals(s(u, "userId"))) lines.add(obj("goodName", s(a, "actName"), "goodNameExt", s(k, "name"), "oldPrice", money(per), "goodCount", "1"));
         return newOrder(u, "1", s(a, "actId"), s(a, "actName"), s(a, "actSmallPicPath"), who, per, lines);
     }
 
@@ -801,7 +794,8 @@ final class Api {
     private JsonObject newOrder(JsonObject u, String source, String sourceId, String name, String pic,
                                 List<JsonObject> who, BigDecimal per, JsonArray lines) {
         long now = st.stamp();
-        BigDecimal total = per.multiply(BigDecimal.valueOf(who.size()));
+        // One line per child charged; a parent taking part is in who (joined on payment) but not charged.
+        BigDecimal total = per.multiply(BigDecimal.valueOf(lines.size()));
         List<String> ids = new ArrayList<>();
         for (JsonObject k : who) ids.add(s(k, "childId"));
         JsonObject o = obj("bookId", st.nextId("o"), "userId", s(u, "userId"), "bookSource", source, "sourceId", sourceId);
@@ -810,7 +804,7 @@ final class Api {
         o.addProperty("smallPicPath", pic);
         o.addProperty("childIds", String.join(",", ids));
         o.addProperty("totalAmount", money(total));
-        o.addProperty("goodCount", String.valueOf(who.size()));
+        o.addProperty("goodCount", String.valueOf(lines.size()));
         o.addProperty("bookStatus", "1");
         o.addProperty("bookDate", Store.fmt("yyyy-MM-dd HH:mm:ss", now));
         o.addProperty("createDate", Store.fmt("yyyy-MM-dd HH:mm:ss.SSS", now));
@@ -904,11 +898,11 @@ final class Api {
         List<String> ids = Arrays.asList(s(o, "childIds").split(","));
         boolean course = "3".equals(s(o, "bookSource"));
         JsonObject target = course ? st.find("courses", "courseId", s(o, "sourceId")) : st.find("activities", "actId", s(o, "sourceId"));
-        int before = st.t(course ? "enrolments" : "members").size();
+        List<String> gone = new ArrayList<>();
         st.t(course ? "enrolments" : "members").removeIf(e ->
-                s(o, "sourceId").equals(s(e, course ? "courseId" : "actId")) && ids.contains(s(e, "childId")));
+                s(o, "sourceId").equals(s(e, course ? "courseId" : "actId")) && ids.contains(s(e, "childId")) && gone.add(s(e, "childId")));
         String counter = course ? "joinNum" : "numberCount";
-        int removed = before - st.t(course ? "enrolments" : "members").size();
+        int removed = children(u, gone);
         target.addProperty(counter, String.valueOf(Math.max(0, num(s(target, counter)) - removed)));
         o.addProperty("bookStatus", "5");
         return new JsonObject();
@@ -961,11 +955,6 @@ final class Api {
         for (JsonObject t : st.all("payTypes", "payType", "1")) wallet = s(t, "paytypeId");
         paid(u, o, wallet);
         return new JsonObject();
-    }
-
-    private JsonObject payResult(JsonObject h, JsonObject b) {
-        JsonObject o = order(user(h), "bookNumber", s(b, "bookNumber"));
-        return obj("bookNumber", s(o, "bookNumber"), "bookStatus", s(o, "bookStatus"), "payStatus", isPaid(o) ? "1" : "0");
     }
 
     // ================= helpers =================

@@ -784,6 +784,7 @@ public class BaseActivity extends Activity implements
 		if (mLocationManagerProxy != null) {
 			mLocationManagerProxy.removeUpdates(this);
 			mLocationManagerProxy.destroy();
+			mLocationManagerProxy = null;
 		}
 	}
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Process;
+import android.view.View;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
@@ -17,9 +18,12 @@ import com.obdeno.childrenpalace.activity.main.HomepageActivity;
 import com.obdeno.childrenpalace.activity.main.MineActivity;
 import com.obdeno.childrenpalace.activity.my.SystemSettingActivity;
 import com.obdeno.childrenpalace.config.Configuration;
+import com.obdeno.childrenpalace.util.MetricsUtil;
 import com.obdeno.childrenpalace.view.dialog.ReLandingDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowProcess;
 
 /** Crash recovery and the screens nothing in the app starts (opened from an Intent as the host gives it). */
@@ -60,11 +64,23 @@ public class RecoveryJobsTest extends AppTestBase {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)   // text measured as on a device
 	public void reLandingLogsOutOrLogsInToImAgain() {
 		logIn(PARENT_PHONE, PASSWORD);
+		MetricsUtil.getCurrentWindowMetrics(RuntimeEnvironment.getApplication());   // as the app's screens have measured it by then
 		Intent kickedOut = intent(ReLandingDialog.class).putExtra("MSG", "您的账号已在其他设备登录");
 		Activity dialog = app.start(kickedOut);
-		assertEquals("您的账号已在其他设备登录", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
+		TextView message = dialog.findViewById(R.id.content);
+		assertEquals("您的账号已在其他设备登录", message.getText().toString());
+		idle();
+		View window = dialog.getWindow().getDecorView();
+		for (int id : new int[] {R.id.content, R.id.cancel, R.id.confirm}) {
+			View shown = dialog.findViewById(id);
+			int[] at = new int[2];
+			shown.getLocationInWindow(at);
+			assertTrue(shown.getHeight() > 0 && at[1] + shown.getHeight() <= window.getHeight());
+		}
+		assertTrue(message.getLayout().getHeight() <= message.getHeight());
 		click(dialog.findViewById(R.id.cancel));
 		assertNull(EMClient.getInstance().getCurrentUser());
 		assertEquals("", new Configuration(dialog).getString("userId"));

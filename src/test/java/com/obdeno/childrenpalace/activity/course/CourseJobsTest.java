@@ -117,6 +117,7 @@ public class CourseJobsTest extends AppTestBase {
 		assertEquals("报  名  费：50元", text(detail, R.id.entry_fee));
 		assertTrue(text(detail, R.id.sign_up_num).matches("报名人数：\\(\\d+/20\\)"));
 		assertEquals(2, ((MyViewPager) detail.findViewById(R.id.head_viewpager)).getAdapter().getCount());
+		assertEquals(View.GONE, detail.findViewById(R.id.wonderful_review_btn).getVisibility());   // not joined
 		TextView praise = detail.findViewById(R.id.praise_num);
 		int before = Integer.parseInt(praise.getText().toString());
 		Subscriber subscriber = new Subscriber();

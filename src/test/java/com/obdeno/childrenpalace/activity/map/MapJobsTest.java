@@ -21,7 +21,9 @@ import com.obdeno.childrenpalace.config.Configuration;
 import com.obdeno.childrenpalace.model.sport.Sport;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -60,21 +62,29 @@ public class MapJobsTest extends AppTestBase {
 		return sport;
 	}
 
-	@Test
-	public void deviceLocationIsStoredWithItsAddress() {
-		openMap(3, null);
+	private void deviceAt(double lat, double lng) {
 		Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-		fix.setLatitude(32.0664);
-		fix.setLongitude(118.7699);
+		fix.setLatitude(lat);
+		fix.setLongitude(lng);
 		fix.setTime(System.currentTimeMillis());
 		LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(manager).simulateLocation(fix);
 		idle();
+	}
 
+	@Test
+	public void deviceLocationIsStoredWithItsAddressAgainAfterAPause() {
+		ActivityController<BasicMapActivity> screen = Robolectric.buildActivity(BasicMapActivity.class,
+				intent(BasicMapActivity.class).putExtra("type", 3)).setup();
+		deviceAt(32.0664, 118.7699);
 		Configuration stored = new Configuration(RuntimeEnvironment.getApplication());
 		assertEquals("32.0664", stored.getString("geoLat"));
 		assertEquals("118.7699", stored.getString("geoLng"));
 		assertEquals("32.066400,118.769900", stored.getString("addressName"));
+
+		screen.pause().resume();
+		deviceAt(32.0487, 118.7979);
+		assertEquals("32.0487", stored.getString("geoLat"));
 	}
 
 	@Test

@@ -41,6 +41,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
@@ -208,6 +209,7 @@ public class PersonalCentreJobsTest extends AppTestBase {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)   // rows measured with real text, as on a device
 	public void myActivitiesShowEachChildsSignInAndOpenTheActivityOrTheScanner() {
 		logIn(LIST_PARENT, PASSWORD);
 		Activity sports = app.start(intent(MySportActivity.class).putExtra("userId", "u10061").putExtra("sex", "乐乐爸爸"));
@@ -219,6 +221,7 @@ public class PersonalCentreJobsTest extends AppTestBase {
 		ListView children = joined.findViewById(R.id.member_list);
 		assertEquals("乐乐未签到", text(row(children, 0), R.id.child_name) + text(row(children, 0), R.id.is_sign));
 		assertEquals("安安已签到", text(row(children, 1), R.id.child_name) + text(row(children, 1), R.id.is_sign));
+		assertTrue(children.getLayoutParams().height >= 2 * 36 * children.getResources().getDisplayMetrics().density);   // both rows in full
 		list.performItemClick(joined, 0, 0);
 		Intent detail = waitForStarted();
 		assertOpens(SportDetailActivity.class, detail);

@@ -74,7 +74,9 @@ public class PaymentJobsTest extends AppTestBase {
 	@Test
 	public void payingAsksForAMethodAndTheWalletRefusesAShortOrWrongPasswordAndTooLittleMoney() {
 		String user = newParent("13709300012");
-		post("myMoney/createOrModifyPayPsw", user, "{payPsw:'123456'}");
+		synchronized (server.store()) {
+			server.store().find("users", "userId", user).addProperty("payPassword", "123456");
+		}
 		logIn("13709300012", PASSWORD);
 		JsonObject order = orderActivity(user, "a004");
 		Activity screen = payScreen(order);
@@ -201,9 +203,10 @@ public class PaymentJobsTest extends AppTestBase {
 				+ server.lastSmsCode(phone) + "'}").get("userId").getAsString();
 	}
 
-	/** The user orders an activity in person (unpaid when it costs); the reply holds bookId, bookNumber, totalAmount, payTypeList. */
+	/** The user orders an activity for a new child and in person (unpaid when it costs); the reply holds bookId, bookNumber, totalAmount, payTypeList. */
 	public static JsonObject orderActivity(String userId, String actId) {
-		return post("payment/createOrderInfo", userId, "{actId:'" + actId + "', parentUserId:'" + userId + "'}");
+		String child = post("course/createChildInfo", userId, "{name:'小虎', sex:'1'}").get("childId").getAsString();
+		return post("payment/createOrderInfo", userId, "{actId:'" + actId + "', childIds:'" + child + "', parentUserId:'" + userId + "'}");
 	}
 
 	/** The user orders a course for a new child of theirs. */

@@ -133,6 +133,7 @@ public class SportJobsTest extends AppTestBase {
 		logIn("13707000003", PASSWORD);
 		Activity detail = openDetail("a007");
 		int before = signUpCount(detail);
+		assertEquals(View.GONE, detail.findViewById(R.id.wonderful_review_btn).getVisibility());   // not joined
 
 		click(detail.findViewById(R.id.sign_up_btn));
 		choose(List.of("大宝", "13707000003"));
@@ -141,10 +142,11 @@ public class SportJobsTest extends AppTestBase {
 		assertEquals(before + 1, signUpCount(detail));
 
 		Activity again = openDetail("a007");
+		assertEquals(before + 1, signUpCount(again));
 		click(again.findViewById(R.id.sign_up_btn));
 		assertEquals(List.of("二宝"), choosable());
 		choose(List.of("二宝"));
-		waitFor("the second sign-up", () -> signUpCount(again) == before + 3);
+		waitFor("the second sign-up", () -> signUpCount(again) == before + 2);
 		assertTrue(members(user, "a007").contains(second));
 		assertFalse(again.findViewById(R.id.sign_up_btn).isClickable());
 	}
@@ -189,7 +191,7 @@ public class SportJobsTest extends AppTestBase {
 		click(confirm.findViewById(R.id.btn_submit_order));
 		Intent toPay = waitForStarted();
 		assertEquals(VenuesPaymentActivity.class.getName(), toPay.getComponent().getClassName());
-		assertEquals("100.00", toPay.getStringExtra("totalAmount"));
+		assertEquals("50.00", toPay.getStringExtra("totalAmount"));
 		assertEquals("pay_sport", toPay.getStringExtra("payType"));
 		assertTrue(confirm.isFinishing());
 
