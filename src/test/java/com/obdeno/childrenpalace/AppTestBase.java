@@ -1,5 +1,6 @@
 package com.obdeno.childrenpalace;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import com.obdeno.childrenpalace.activity.login.NewLoginActivity;
 import com.obdeno.childrenpalace.activity.main.Find2Activity;
 import com.obdeno.childrenpalace.config.BodyBuildingUtil;
 import com.obdeno.childrenpalace.config.Constants;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.obdeno.childrenpalace.server.PalaceServer;
 
 import org.junit.Before;
@@ -19,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -50,6 +58,45 @@ public abstract class AppTestBase {
 		Constants.BASEURL = server.baseUrl();
 		Constants.MESSAGEURL = Constants.BASEURL + "user/sendVailCode.action";
 		BodyBuildingUtil.mLoginEntity = null;
+	}
+
+	// ---- data on the backend replacement, posted as the app posts it ----
+
+	/** Posts a request as the app does, for the data a job starts from; returns the reply body (the request must succeed). */
+	public static JsonObject post(String route, String userId, String body) {
+		try {
+			HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + route + ".action").openConnection();
+			c.setDoOutput(true);
+			try (OutputStream out = c.getOutputStream()) {
+				out.write(("{header:{userId:'" + userId + "'}, body:" + body + "}").getBytes(StandardCharsets.UTF_8));
+			}
+			try (InputStream in = c.getInputStream()) {
+				JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+				assertEquals(reply.toString(), 0, reply.getAsJsonObject("header").get("retStatus").getAsInt());
+				return reply.getAsJsonObject("body");
+			}
+		} catch (java.io.IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Registers a parent (password PASSWORD) with the server's SMS code, by the requests the sign-up screen sends; returns the user id. */
+	public static String newParent(String phone) {
+		post("user/sendVailCode", "", "{mobileNumber:'" + phone + "'}");
+		return post("user/createRegisterUser", "", "{mobile:'" + phone + "', password:'" + PASSWORD + "', vailCode:'"
+				+ server.lastSmsCode(phone) + "'}").get("userId").getAsString();
+	}
+
+	/** Registers a parent and logs in as the user does; returns the user id. */
+	protected String signUpAndLogIn(String phone) {
+		String userId = newParent(phone);
+		logIn(phone, PASSWORD);
+		return userId;
+	}
+
+	/** Adds a child of the user; returns the child id. */
+	public static String newChild(String userId, String name) {
+		return post("course/createChildInfo", userId, "{name:'" + name + "', sex:'1'}").get("childId").getAsString();
 	}
 
 	/** Waits (simulated time, with the background requests running) until the condition holds; fails if it never does. */
@@ -93,6 +140,11 @@ public abstract class AppTestBase {
 		Intent[] started = new Intent[1];
 		waitFor("an activity to start", () -> (started[0] = app.nextStartedIntent()) != null);
 		return started[0];
+	}
+
+	protected Intent clickAndGetStarted(Activity screen, int id) {
+		click(screen.findViewById(id));
+		return waitForStarted();
 	}
 
 	protected Intent intent(Class<? extends Activity> type) {

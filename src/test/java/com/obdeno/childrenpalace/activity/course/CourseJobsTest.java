@@ -29,7 +29,6 @@ import com.obdeno.childrenpalace.R;
 import com.obdeno.childrenpalace.activity.base.FilterActivity;
 import com.obdeno.childrenpalace.activity.my.MyOrderFormActivity;
 import com.obdeno.childrenpalace.activity.payment.VenuesPaymentActivity;
-import com.obdeno.childrenpalace.config.BodyBuildingUtil;
 import com.obdeno.childrenpalace.eventbus.EventBus;
 import com.obdeno.childrenpalace.model.FilterTypeModel;
 import com.obdeno.childrenpalace.model.course.ChildEntity;
@@ -43,13 +42,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +104,7 @@ public class CourseJobsTest extends AppTestBase {
 
 	@Test
 	public void courseDetailShowsTheCourseAndPraiseCountsOneMore() {
-		freshParent("13906010001");
+		signUpAndLogIn("13906010001");
 		Activity detail = openCourse("cs01");
 		assertEquals("名　　称：少儿创意美术（初级）", text(detail, R.id.course_name));
 		assertEquals("教　　师：王芳", text(detail, R.id.teacher_name));
@@ -134,7 +129,7 @@ public class CourseJobsTest extends AppTestBase {
 
 	@Test
 	public void parentWithoutChildrenAddsOneAndSignsUpForTheFreeCourse() {
-		freshParent("13906010002");
+		signUpAndLogIn("13906010002");
 		Activity detail = openCourse("cs04");
 		click(detail.findViewById(R.id.sign_up_btn));
 		Dialog info = ShadowDialog.getLatestDialog();
@@ -167,7 +162,7 @@ public class CourseJobsTest extends AppTestBase {
 
 	@Test
 	public void chooserRefusesAnEmptyChoiceAndAPaidCourseGoesToPaymentThenClosesTheChain() {
-		post("course/createChildInfo", freshParent("13906010003"), "{name:'小刚',sex:'1',birthDate:'2015-9-1',grade:'三年级'}");
+		post("course/createChildInfo", signUpAndLogIn("13906010003"), "{name:'小刚',sex:'1',birthDate:'2015-9-1',grade:'三年级'}");
 		Activity detail = openCourse("cs01");
 		click(detail.findViewById(R.id.sign_up_btn));
 		Dialog chooser = ShadowDialog.getLatestDialog();
@@ -211,7 +206,7 @@ public class CourseJobsTest extends AppTestBase {
 
 	@Test
 	public void myChildrenAddEditAndDeleteChangeTheStoreAndTheList() {
-		post("course/createChildInfo", freshParent("13906010004"), "{name:'小红',sex:'2',birthDate:'2016-5-1',grade:'二年级'}");
+		post("course/createChildInfo", signUpAndLogIn("13906010004"), "{name:'小红',sex:'2',birthDate:'2016-5-1',grade:'二年级'}");
 		Activity mine = app.start(intent(MyChildActivity.class));
 		ListView rows = mine.findViewById(R.id.child_list);
 		waitFor("my child", () -> rows.getAdapter().getCount() == 1);
@@ -260,7 +255,7 @@ public class CourseJobsTest extends AppTestBase {
 
 	@Test
 	public void headPictureFromTheGalleryIsUploadedAndSavedWithTheChild() throws Exception {
-		String userId = freshParent("13906010005");
+		String userId = signUpAndLogIn("13906010005");
 		ContentValues picture = new ContentValues();
 		picture.put(MediaStore.Images.Media.DISPLAY_NAME, "gallery.png");
 		picture.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
@@ -290,7 +285,7 @@ public class CourseJobsTest extends AppTestBase {
 		waitFor("the child added", form::isFinishing);
 		ChildEntity child = (ChildEntity) shadowOf(form).getResultIntent().getSerializableExtra("childEntity");
 		assertEquals(uploaded.getAllPicPath(), child.getPicPath());
-		assertTrue(post("course/queryChildList", userId, "{}").contains(uploaded.getAllPicPath()));
+		assertTrue(post("course/queryChildList", userId, "{}").toString().contains(uploaded.getAllPicPath()));
 	}
 
 	/** Hears what the app posts on the default EventBus. */
@@ -306,32 +301,6 @@ public class CourseJobsTest extends AppTestBase {
 		Activity detail = app.start(intent(CourseDetailActivity.class).putExtra("courseId", courseId));
 		waitFor("the course", () -> !text(detail, R.id.course_name).isEmpty());
 		return detail;
-	}
-
-	/** Registers a parent with the server's SMS code and logs in as the user does; returns the user id. */
-	private String freshParent(String phone) {
-		post("user/sendVailCode", "", "{mobileNumber:'" + phone + "'}");
-		post("user/createRegisterUser", "", "{mobile:'" + phone + "',password:'" + PASSWORD + "',vailCode:'"
-				+ server.lastSmsCode(phone) + "'}");
-		logIn(phone, PASSWORD);
-		return BodyBuildingUtil.mLoginEntity.getLoginEntity().getUserId();
-	}
-
-	/** Posts a request as the app does (for data a job needs before it starts); returns the reply. */
-	static String post(String route, String userId, String body) {
-		try {
-			HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + route + ".action").openConnection();
-			http.setDoOutput(true);
-			try (OutputStream out = http.getOutputStream()) {
-				out.write(("{header:{userId:'" + userId + "'},body:" + body + "}").getBytes(StandardCharsets.UTF_8));
-			}
-			try (InputStream in = http.getInputStream(); ByteArrayOutputStream reply = new ByteArrayOutputStream()) {
-				in.transferTo(reply);
-				return reply.toString(StandardCharsets.UTF_8);
-			}
-		} catch (java.io.IOException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 
 	/** Lets the app's guard against a repeated request within 500 ms (real time) pass, as between two taps of a user. */

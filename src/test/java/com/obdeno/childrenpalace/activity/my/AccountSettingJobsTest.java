@@ -1,7 +1,6 @@
 package com.obdeno.childrenpalace.activity.my;
 
 import static com.obdeno.childrenpalace.activity.my.PersonalCentreJobsTest.assertOpens;
-import static com.obdeno.childrenpalace.activity.my.PersonalCentreJobsTest.signUp;
 import static com.obdeno.childrenpalace.activity.my.PersonalCentreJobsTest.text;
 import static com.obdeno.childrenpalace.activity.my.PersonalCentreJobsTest.userField;
 import static org.junit.Assert.assertEquals;
@@ -28,31 +27,31 @@ public class AccountSettingJobsTest extends AppTestBase {
 		logIn(PARENT_PHONE, PASSWORD);
 		Activity hub = app.start(intent(AccountSettingActivity.class).putExtra("title", "帐号设置"));
 		assertEquals("已绑定", text(hub.findViewById(R.id.account_binding), R.id.textValue));
-		Intent retrieve = tap(hub, R.id.account_retrieve);
+		Intent retrieve = clickAndGetStarted(hub, R.id.account_retrieve);
 		assertOpens(AccountRetrieveActivity.class, retrieve);
 		assertEquals("账号找回", text(app.start(retrieve).getWindow().getDecorView(), R.id.top_title));
-		Intent binding = tap(hub, R.id.account_binding);
+		Intent binding = clickAndGetStarted(hub, R.id.account_binding);
 		assertOpens(BindingMobileActivity.class, binding);
 		assertEquals("1", binding.getStringExtra("type"));
-		Intent password = tap(hub, R.id.account_setting_pwd);
+		Intent password = clickAndGetStarted(hub, R.id.account_setting_pwd);
 		assertOpens(LoginPswSettingActivity.class, password);
 		assertEquals("1", password.getStringExtra("type"));
 
 		BodyBuildingUtil.mLoginEntity.getLoginEntity().setMobile("");
 		Activity unbound = app.start(intent(AccountSettingActivity.class));
 		assertEquals("未绑定", text(unbound.findViewById(R.id.account_binding), R.id.textValue));
-		assertEquals("2", tap(unbound, R.id.account_binding).getStringExtra("type"));
+		assertEquals("2", clickAndGetStarted(unbound, R.id.account_binding).getStringExtra("type"));
 	}
 
 	@Test
 	public void oldPhoneIsVerifiedBySmsThenTheNewOneIsBound() {
 		String old = "13910100002", fresh = "13910100003";
-		signUp(old);
+		newParent(old);
 		logIn(old, PASSWORD);
 		String userId = BodyBuildingUtil.mLoginEntity.getLoginEntity().getUserId();
 		Activity binding = app.start(intent(BindingMobileActivity.class).putExtra("type", "1"));
 		assertEquals(old, text(binding.getWindow().getDecorView(), R.id.bind_mobile_num));
-		Intent toTie = tap(binding, R.id.bind_mobile_bind);
+		Intent toTie = clickAndGetStarted(binding, R.id.bind_mobile_bind);
 		assertEquals("1", toTie.getStringExtra("type"));
 		Activity tie = app.start(toTie);
 
@@ -86,7 +85,7 @@ public class AccountSettingJobsTest extends AppTestBase {
 	@Test
 	public void loginPasswordIsChangedAfterTheChecksInOrderAndTheOldPasswordCheck() {
 		String phone = "13910100004";
-		signUp(phone);
+		newParent(phone);
 		logIn(phone, PASSWORD);
 		Activity setting = app.start(intent(LoginPswSettingActivity.class).putExtra("type", "1"));
 		View done = setting.findViewById(R.id.rightButton3);
@@ -112,17 +111,17 @@ public class AccountSettingJobsTest extends AppTestBase {
 	@Test
 	public void forgottenPasswordIsResetAfterTheSmsIdentityCheck() {
 		String phone = "13910100005";
-		signUp(phone);
+		newParent(phone);
 		logIn(phone, PASSWORD);
 		Activity setting = app.start(intent(LoginPswSettingActivity.class).putExtra("type", "1"));
-		Intent identity = tap(setting, R.id.forget_pass);
+		Intent identity = clickAndGetStarted(setting, R.id.forget_pass);
 		assertOpens(AddBankCardActivity.class, identity);
 		assertEquals("4", identity.getStringExtra("isForm"));
 		String signUpCode = server.lastSmsCode(phone);
 		Activity check = app.start(identity);
 		waitFor("the SMS code", () -> !signUpCode.equals(server.lastSmsCode(phone)));
 		type(check, R.id.add_bankcard_verification, server.lastSmsCode(phone));
-		Intent reset = tap(check, R.id.add_bankcard_confirmadd);
+		Intent reset = clickAndGetStarted(check, R.id.add_bankcard_confirmadd);
 		assertOpens(LoginPswSettingActivity.class, reset);
 		assertEquals("2", reset.getStringExtra("type"));
 		Activity newPassword = app.start(reset);
@@ -134,7 +133,7 @@ public class AccountSettingJobsTest extends AppTestBase {
 		logIn(phone, "abcdef");
 
 		BodyBuildingUtil.mLoginEntity.getLoginEntity().setMobile("");
-		Intent bindFirst = tap(app.start(intent(LoginPswSettingActivity.class).putExtra("type", "1")), R.id.forget_pass);
+		Intent bindFirst = clickAndGetStarted(app.start(intent(LoginPswSettingActivity.class).putExtra("type", "1")), R.id.forget_pass);
 		assertOpens(TiePhoneActivity.class, bindFirst);
 		assertEquals("2", bindFirst.getStringExtra("type"));
 		assertEquals("6", bindFirst.getStringExtra("isForm"));
@@ -152,10 +151,5 @@ public class AccountSettingJobsTest extends AppTestBase {
 		type(setting, R.id.old_pass, old);
 		type(setting, R.id.new_pass1, fresh);
 		type(setting, R.id.new_pass2, repeat);
-	}
-
-	private Intent tap(Activity screen, int id) {
-		click(screen.findViewById(id));
-		return waitForStarted();
 	}
 }

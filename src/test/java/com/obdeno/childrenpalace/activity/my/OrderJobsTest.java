@@ -1,6 +1,5 @@
 package com.obdeno.childrenpalace.activity.my;
 
-import static com.obdeno.childrenpalace.activity.payment.PaymentJobsTest.newParent;
 import static com.obdeno.childrenpalace.activity.payment.PaymentJobsTest.orderActivity;
 import static com.obdeno.childrenpalace.activity.payment.PaymentJobsTest.orderCourse;
 import static org.junit.Assert.assertEquals;

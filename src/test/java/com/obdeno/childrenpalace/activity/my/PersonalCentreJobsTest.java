@@ -46,10 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import javax.imageio.ImageIO;
 
@@ -278,32 +274,6 @@ public class PersonalCentreJobsTest extends AppTestBase {
 		assertEquals("V " + version, text(app.start(about).getWindow().getDecorView(), R.id.about_code));
 	}
 
-	private String signUpAndLogIn(String phone) {
-		signUp(phone);
-		logIn(phone, PASSWORD);
-		pauseBetweenTaps();
-		return BodyBuildingUtil.mLoginEntity.getLoginEntity().getUserId();
-	}
-
-	/** Signs a new parent up with PASSWORD and the server's SMS code, by the requests the sign-up screen sends. */
-	static void signUp(String phone) {
-		post("user/sendVailCode", "{mobileNumber:'" + phone + "'}");
-		post("user/createRegisterUser", "{mobile:'" + phone + "',password:'" + PASSWORD + "',vailCode:'"
-				+ server.lastSmsCode(phone) + "'}");
-	}
-
-	private static void post(String route, String body) {
-		try {
-			HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + route + ".action").openConnection();
-			http.setDoOutput(true);
-			try (OutputStream out = http.getOutputStream()) {
-				out.write(("{header:{userId:''},body:" + body + "}").getBytes(StandardCharsets.UTF_8));
-			}
-			assertTrue(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"retStatus\":0"));
-		} catch (java.io.IOException e) {
-			throw new IllegalStateException(e);
-		}
-	}
 
 	private static int rows(ListView list) {
 		return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
@@ -329,11 +299,6 @@ public class PersonalCentreJobsTest extends AppTestBase {
 	/** Hands the finished screen's result back to the screen that started it for a result. */
 	static void returnResult(Activity caller, Intent started, Activity finished) {
 		shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-	}
-
-	private Intent clickAndGetStarted(Activity screen, int id) {
-		click(screen.findViewById(id));
-		return waitForStarted();
 	}
 
 	static void assertOpens(Class<?> type, Intent started) {

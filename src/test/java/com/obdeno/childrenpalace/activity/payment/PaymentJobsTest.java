@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.obdeno.childrenpalace.AppTestBase;
 import com.obdeno.childrenpalace.R;
@@ -23,12 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
 import java.math.BigDecimal;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /** Paying an order: the countdown, the wallet card with its pay password, Alipay, UnionPay and WeChat Pay. */
@@ -176,43 +170,16 @@ public class PaymentJobsTest extends AppTestBase {
 		app.idleUntil(() -> false, 1100);
 	}
 
-	// ---- data on the backend replacement (also used by the order-list tests) ----
-
-	/** Posts a request as the app does, for the data a job starts from; returns the reply body (the request must succeed). */
-	public static JsonObject post(String route, String userId, String body) {
-		try {
-			HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + route + ".action").openConnection();
-			c.setDoOutput(true);
-			try (OutputStream out = c.getOutputStream()) {
-				out.write(("{header:{userId:'" + userId + "'}, body:" + body + "}").getBytes(StandardCharsets.UTF_8));
-			}
-			try (InputStream in = c.getInputStream()) {
-				JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-				assertEquals(reply.toString(), 0, reply.getAsJsonObject("header").get("retStatus").getAsInt());
-				return reply.getAsJsonObject("body");
-			}
-		} catch (java.io.IOException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
-	/** Registers a parent (password PASSWORD); returns the user id. */
-	public static String newParent(String phone) {
-		post("user/sendVailCode", "", "{mobileNumber:'" + phone + "'}");
-		return post("user/createRegisterUser", "", "{mobile:'" + phone + "', password:'" + PASSWORD + "', vailCode:'"
-				+ server.lastSmsCode(phone) + "'}").get("userId").getAsString();
-	}
+	// ---- orders on the backend replacement (also used by the order-list tests) ----
 
 	/** The user orders an activity for a new child and in person (unpaid when it costs); the reply holds bookId, bookNumber, totalAmount, payTypeList. */
 	public static JsonObject orderActivity(String userId, String actId) {
-		String child = post("course/createChildInfo", userId, "{name:'小虎', sex:'1'}").get("childId").getAsString();
-		return post("payment/createOrderInfo", userId, "{actId:'" + actId + "', childIds:'" + child + "', parentUserId:'" + userId + "'}");
+		return post("payment/createOrderInfo", userId, "{actId:'" + actId + "', childIds:'" + newChild(userId, "小虎") + "', parentUserId:'" + userId + "'}");
 	}
 
 	/** The user orders a course for a new child of theirs. */
 	public static JsonObject orderCourse(String userId, String courseId) {
-		String child = post("course/createChildInfo", userId, "{name:'小虎', sex:'1'}").get("childId").getAsString();
-		return post("course/createCourseOrder", userId, "{courseId:'" + courseId + "', childIds:'" + child + "'}");
+		return post("course/createCourseOrder", userId, "{courseId:'" + courseId + "', childIds:'" + newChild(userId, "小虎") + "'}");
 	}
 
 	private static String wallet(String userId) {

@@ -14,11 +14,8 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obdeno.childrenpalace.AppTestBase;
 import com.obdeno.childrenpalace.R;
-import com.obdeno.childrenpalace.activity.base.FilterActivity;
 import com.obdeno.childrenpalace.activity.base.PrivateRules;
 import com.obdeno.childrenpalace.activity.course.ChildInfoActivity;
 import com.obdeno.childrenpalace.activity.main.Find2Activity;
@@ -31,8 +28,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -356,20 +351,7 @@ public class SportJobsTest extends AppTestBase {
 		return out;
 	}
 
-	// ---- own accounts and children on the backend replacement ----
-
-	private static JsonObject post(String route, String userId, String body) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + route + ".action").openConnection();
-		c.setDoOutput(true);
-		try (OutputStream out = c.getOutputStream()) {
-			out.write(("{header:{userId:'" + userId + "'}, body:" + body + "}").getBytes(StandardCharsets.UTF_8));
-		}
-		try (InputStream in = c.getInputStream()) {
-			JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-			assertEquals(reply.toString(), 0, reply.getAsJsonObject("header").get("retStatus").getAsInt());
-			return reply.getAsJsonObject("body");
-		}
-	}
+	// ---- what the backend replacement stored ----
 
 	/** The members (child ids, or the user id) the user has in an activity, as the replacement stores them. */
 	private static List<String> members(String userId, String actId) throws Exception {
@@ -386,16 +368,5 @@ public class SportJobsTest extends AppTestBase {
 		try (InputStream in = new URL(url).openStream()) {
 			return in.readAllBytes();
 		}
-	}
-
-	/** Registers a parent (password PASSWORD) and returns the user id. */
-	private static String newParent(String phone) throws Exception {
-		post("user/sendVailCode", "", "{mobileNumber:'" + phone + "'}");
-		return post("user/createRegisterUser", "", "{mobile:'" + phone + "', password:'" + PASSWORD + "', vailCode:'"
-				+ server.lastSmsCode(phone) + "'}").get("userId").getAsString();
-	}
-
-	private static String newChild(String userId, String name) throws Exception {
-		return post("course/createChildInfo", userId, "{name:'" + name + "', sex:'1'}").get("childId").getAsString();
 	}
 }
