@@ -245,6 +245,8 @@ public class SportDetailActivity extends BaseActivity implements View.OnClickLis
 						}
 
 					}
+					if (sportDetail == null)
+						break;
 					joinFlag = sportDetail.getJoinFlag();
 					// Once signed up, the button is disabled. If any review entries exist, it is
 					// replaced by the review button, which reads the list filled here.
@@ -273,14 +275,16 @@ public class SportDetailActivity extends BaseActivity implements View.OnClickLis
 
 					CustomToast.getInstance(getApplicationContext()).showToast("报名成功");
 					int selectNum = 0;
-					// selectChildIds is the comma list last built in joinSport. Each child whose
-					// id is in it is marked joined and counted. For example, "7,9" matching two
-					// children gives selectNum 2.
+					// selectChildIds is the comma list last built in joinSport. Each member whose
+					// id is in it is marked joined, and each child among them counted; the parent
+					// taking part is not counted, as in the order's count and fee. For example,
+					// "7,9" matching two children gives selectNum 2.
 					List<String> selectIdList = Arrays.asList(selectChildIds.split(","));
 					for (int i = 0; i < childList.size(); i++) {
 						if (selectIdList.contains(childList.get(i).getChildId())) {
 							childList.get(i).setJoinFlag("1");
-							selectNum++;
+							if (!"1".equals(childList.get(i).getIdType()))
+								selectNum++;
 						}
 					}
 					// Only children still flagged "0" are kept, so the next choose dialog offers
@@ -411,16 +415,17 @@ public class SportDetailActivity extends BaseActivity implements View.OnClickLis
 		map.put("actId", actId);
 		map.put("signUserid", BodyBuildingUtil.mLoginEntity.getLoginEntity().getUserId());
 		if (selectChildEntityList != null) {
-			// Ids are joined with commas and no leading comma; ids 7 and 9 give "7,9". The list is
-			// kept in selectChildIds so the success handler can mark those children. When the list
-			// is null, no childIds key is sent and selectChildIds keeps its earlier value.
+			// Ids are joined with commas and no leading comma; ids 7 and 9 give "7,9". The list, with
+			// the parent taking part, is kept in selectChildIds so the success handler can mark
+			// them. When the list is null, no childIds key is sent and selectChildIds keeps its
+			// earlier value.
 			StringBuffer childIds = new StringBuffer();
 			for (int i = 0; i < selectChildEntityList.size(); i++) {
 				if (i != 0)
 					childIds.append(",");
 				childIds.append(selectChildEntityList.get(i).getChildId());
 			}
-			selectChildIds = childIds.toString();
+			selectChildIds = childIds.toString() + "," + parentUserId;
 			map.put("childIds", childIds.toString());
 		}
 
@@ -484,12 +489,13 @@ public class SportDetailActivity extends BaseActivity implements View.OnClickLis
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 			case (10010):
-				// A new child comes back under result code 10000. Setting isNeedNew to "0" locally
-				// makes later taps open the choose dialog, and the dialog is reopened at once with
-				// the new child included.
+				// A new child comes back under result code 10000, not yet joined. Setting isNeedNew to
+				// "0" locally makes later taps open the choose dialog, and the dialog is reopened at
+				// once with the new child included.
 				if (resultCode == 10000 && data != null) {
 					ChildEntity childEntity = (ChildEntity) data.getSerializableExtra("childEntity");
 					if (childList != null && childEntity != null) {
+						childEntity.setJoinFlag("0");
 						childList.add(childEntity);
 						isNeedNew = "0";
 						showChooseChildDialog();

@@ -41,7 +41,7 @@ public class SportListActivity extends BaseActivity implements View.OnClickListe
     private XListView mSportListView;
     /**
      * Page index starting at 1. A refresh or a filter result resets it to 1; onLoadMore increments
-     * it.
+     * it and a failed load-more takes it back.
      */
     private int pageNum = 1;
 
@@ -126,6 +126,7 @@ public class SportListActivity extends BaseActivity implements View.OnClickListe
                     // page 1.
                     sportListView.setPullLoadEnable(true);
                     sportList.clear();
+                    sportListAdapter.notifyDataSetChanged();
                     pageNum = 1;
                     getSportData();
                 }
@@ -138,8 +139,8 @@ public class SportListActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onPostHandle(int requestType, Object response, boolean error,
                                 int errorCode, Object info1, Object info2) {
-        // Only the branch with a true error flag reads the response. The other branch just shows
-        // info2 as a toast.
+        // Only the branch with a true error flag reads the response. The other branch stops the
+        // indicators and shows info2 as a toast.
         if (error) {
             switch (requestType) {
                 case 201:
@@ -170,6 +171,12 @@ public class SportListActivity extends BaseActivity implements View.OnClickListe
                     break;
             }
         } else {
+            // A failed page is asked for again by the next load-more, and both indicators stop.
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            sportListView.stopLoadMore();
+            sportListView.stopRefresh();
             if (info2 != null) {
                 CustomToast.getInstance(this).showToast(info2.toString());
             }
@@ -199,6 +206,7 @@ public class SportListActivity extends BaseActivity implements View.OnClickListe
         // load-more again.
         sportListView.setPullLoadEnable(true);
         sportList.clear();
+        sportListAdapter.notifyDataSetChanged();
         pageNum = 1;
         getSportData();
     }

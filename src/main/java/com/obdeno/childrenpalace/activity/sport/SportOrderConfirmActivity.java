@@ -62,6 +62,7 @@ public class SportOrderConfirmActivity extends BaseActivity implements View.OnCl
         childList = (List<ChildEntity>) getIntent().getSerializableExtra("childList");
         if (sportDetail == null) {
             finish();
+            return;
         }
         initView();
     }
@@ -83,7 +84,7 @@ public class SportOrderConfirmActivity extends BaseActivity implements View.OnCl
                 // 活动名称
                 body.put("actName", sportDetail.getActName());
                 // 总金额
-                double totalAmount = Double.parseDouble(sportDetail.getPerCost()) * childList.size();
+                double totalAmount = Double.parseDouble(sportDetail.getPerCost()) * (childList == null ? 0 : childList.size());
                 // Sent in Double's string form: perCost "25.5" with 2 children gives 51.0, sent as
                 // "51.0".
                 body.put("totalAmount", totalAmount + "");

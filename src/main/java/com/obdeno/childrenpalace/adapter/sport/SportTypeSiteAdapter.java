@@ -63,7 +63,7 @@ public class SportTypeSiteAdapter extends BaseAdapter{
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		final int mPosition=position;
 		View v;
-		if(codemxList.get(position).prosetName.equals("其它222")){
+		if(codemxList.get(position).prosetName.equals("其它")){
 			// Views are inflated fresh each time instead of reusing convertView, so text watchers
 			// never pile up on a recycled field.
 			v= mLayoutInflater.inflate(R.layout.sport_item_type_pop_other, null);

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obdeno.childrenpalace.AppTestBase;
@@ -22,6 +23,8 @@ import com.obdeno.childrenpalace.activity.main.Find2Activity;
 import com.obdeno.childrenpalace.activity.my.MyOrderFormActivity;
 import com.obdeno.childrenpalace.activity.payment.VenuesPaymentActivity;
 import com.obdeno.childrenpalace.activity.wonderful.WonderfulListActivity;
+import com.obdeno.childrenpalace.adapter.sport.SportTypeSiteAdapter;
+import com.obdeno.childrenpalace.model.SportProjectList;
 import com.obdeno.childrenpalace.model.course.ChildEntity;
 
 import org.junit.Test;
@@ -74,6 +77,18 @@ public class SportJobsTest extends AppTestBase {
 		AdapterView<?> rows = list.findViewById(R.id.course_list);
 		View footer = ((ViewGroup) row(list, R.id.course_list, rows.getAdapter().getCount() - 1)).getChildAt(0);
 		assertEquals(View.GONE, footer.getVisibility());
+	}
+
+	@Test
+	public void aRefreshLaysOutTheEmptiedListBeforeTheReplyAndThenRefillsIt() {
+		Activity list = app.start(intent(SportListActivity.class).putExtra("attCode", "").putExtra("isRecommend", "1")
+				.putExtra("title", "热门活动"));
+		waitFor("the list", () -> texts(list, R.id.course_list, R.id.sport_name).size() == 3);
+		pauseBetweenTaps();
+		View rows = list.findViewById(R.id.course_list);
+		((SportListActivity) list).onRefresh();
+		rows.layout(rows.getLeft(), rows.getTop() + 1, rows.getRight(), rows.getBottom() + 1);   // moved in its parent
+		waitFor("the refreshed list", () -> texts(list, R.id.course_list, R.id.sport_name).size() == 3);
 	}
 
 	@Test
@@ -135,6 +150,8 @@ public class SportJobsTest extends AppTestBase {
 		waitFor("the sign-up", () -> "报名成功".equals(latestToast()));
 		assertTrue(members(user, "a007").containsAll(List.of(first, user)));
 		assertEquals(before + 1, signUpCount(detail));
+		click(detail.findViewById(R.id.sign_up_btn));
+		assertEquals(List.of("二宝"), choosable());
 
 		Activity again = openDetail("a007");
 		assertEquals(before + 1, signUpCount(again));
@@ -166,6 +183,27 @@ public class SportJobsTest extends AppTestBase {
 		choose(List.of("小新"));
 		waitFor("the sign-up", () -> "报名成功".equals(latestToast()));
 		assertEquals(List.of(child.getChildId()), members(user, "a007"));
+	}
+
+	@Test
+	public void aParentWhoAddsAChildAndJoinsAloneIsStillOfferedTheChild() throws Exception {
+		String user = newParent("13707000008");
+		logIn("13707000008", PASSWORD);
+		Activity detail = openDetail("a007");
+		int before = signUpCount(detail);
+		click(detail.findViewById(R.id.sign_up_btn));
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.complete_btn));
+		ChildEntity child = new ChildEntity();
+		child.setChildId(newChild(user, "小乐"));
+		child.setName("小乐");
+		shadowOf(detail).receiveResult(waitForStarted(), 10000, new Intent().putExtra("childEntity", child));
+		idle();
+		choose(List.of("13707000008"));
+		waitFor("the sign-up", () -> "报名成功".equals(latestToast()));
+		assertEquals(List.of(user), members(user, "a007"));
+		assertEquals(before, signUpCount(detail));
+		click(detail.findViewById(R.id.sign_up_btn));
+		assertEquals(List.of("小乐"), choosable());
 	}
 
 	@Test
@@ -217,6 +255,23 @@ public class SportJobsTest extends AppTestBase {
 		assertEquals(MyOrderFormActivity.class.getName(), orders.getComponent().getClassName());
 		assertEquals("您已成功参加活动~", latestToast());
 		assertTrue(members(user, "a006").contains(child));
+	}
+
+	@Test
+	public void theConfirmPageClosesWithoutAnActivityAndOrdersForTheParentAloneWithoutAChildList() throws Exception {
+		assertTrue(app.start(intent(SportOrderConfirmActivity.class)).isFinishing());
+		String user = newParent("13707000007");
+		newChild(user, "小安");
+		logIn("13707000007", PASSWORD);
+		Activity detail = openDetail("a006");
+		click(detail.findViewById(R.id.sign_up_btn));
+		choose(List.of("13707000007"));
+		Intent toConfirm = waitForStarted();
+		Activity confirm = app.start(intent(SportOrderConfirmActivity.class)
+				.putExtra("sportDetail", toConfirm.getSerializableExtra("sportDetail")).putExtra("parentUserId", user));
+		click(confirm.findViewById(R.id.btn_submit_order));
+		assertEquals(MyOrderFormActivity.class.getName(), waitForStarted().getComponent().getClassName());
+		assertEquals(List.of(user), members(user, "a006"));
 	}
 
 	@Test
@@ -288,6 +343,18 @@ public class SportJobsTest extends AppTestBase {
 		click(screen.findViewById(R.id.rightButton3));
 		assertEquals(R.drawable.sport_site_time_check, background(screen, R.id.screening_sort1));
 		assertEquals(R.drawable.sport_sort, background(screen, R.id.screening_sort2));
+	}
+
+	@Test
+	public void theOtherProjectTakesATypedName() {
+		Activity screen = app.start(intent(SportScreeningActivity.class).putExtra("type", SportScreeningActivity.SPORT));
+		SportProjectList other = new SportProjectList();
+		other.setProsetCode("sp99");
+		other.setProsetName("其它");
+		SportTypeSiteAdapter adapter = new SportTypeSiteAdapter(screen, new ArrayList<>(List.of(other)), true);
+		View row = adapter.getView(0, null, (ViewGroup) screen.findViewById(R.id.site_gridView));
+		((EditText) row.findViewById(R.id.content)).setText("羽毛球");
+		assertEquals("羽毛球", adapter.getCheckName());
 	}
 
 	// ---- helpers ----
