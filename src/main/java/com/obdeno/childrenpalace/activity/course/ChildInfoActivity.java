@@ -133,9 +133,10 @@ public class ChildInfoActivity extends BaseActivity implements View.OnClickListe
 		birthday.setText(childEntity.getBirthDate());
 		grade.setText(childEntity.getGrade());
 		cardNumber.setText(childEntity.getCardNumber());
-		// Only the displayed text is filled here; the province, city and district fields keep
-		// their empty defaults until the area dialog is confirmed, and those fields are what get
-		// submitted.
+		// The saved area is kept for submitting until the area dialog picks another one.
+		province = childEntity.getProvince();
+		city = childEntity.getCity();
+		district = childEntity.getDistrict();
 		area.setText(childEntity.getProvince() + childEntity.getCity()
 				+ childEntity.getDistrict());
 		school.setText(childEntity.getSchName());

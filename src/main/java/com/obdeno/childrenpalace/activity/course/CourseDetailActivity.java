@@ -395,6 +395,10 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.sign_up_btn:// 报名
+			// The chooser names the loaded course, so a tap before it has loaded does nothing.
+			if (courseDetailEntity == null) {
+				break;
+			}
 			if ("0".equals(isNeedNew)) {
 				showChooseChildDialog();
 			} else if ("1".equals(isNeedNew)) {
@@ -409,7 +413,10 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
 			startActivity(intent);
 			break;
 		case R.id.praise_num://点赞按钮
-			attention();
+			// The praise reply counts on the loaded course, so a tap before it has loaded does nothing.
+			if (courseDetailEntity != null) {
+				attention();
+			}
 			break;
 		default:
 			break;

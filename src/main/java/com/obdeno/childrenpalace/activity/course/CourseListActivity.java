@@ -115,6 +115,7 @@ public class CourseListActivity extends BaseActivity implements
 				// page 1, then fetch.
 				courseListView.setPullLoadEnable(true);
 				courseList.clear();
+				courseListAdapter.notifyDataSetChanged();
 				pnum = 1;
 				getCourseData();
 			}
@@ -167,8 +168,16 @@ public class CourseListActivity extends BaseActivity implements
 				break;
 			}
 
-		} else if (obj != null) {
-			CustomToast.getInstance(this).showToast(obj.toString());
+		} else {
+			if (obj != null) {
+				CustomToast.getInstance(this).showToast(obj.toString());
+			}
+			// A failed load-more goes back to the page it asked for, so the next one asks for it again.
+			if (pnum > 1) {
+				pnum--;
+			}
+			courseListView.stopLoadMore();
+			courseListView.stopRefresh();
 		}
 	}
 
@@ -190,6 +199,7 @@ public class CourseListActivity extends BaseActivity implements
 	public void onRefresh() {
 		courseListView.setPullLoadEnable(true);
 		courseList.clear();
+		courseListAdapter.notifyDataSetChanged();
 		pnum = 1;
 		getCourseData();
 	}

@@ -299,7 +299,9 @@ public class Find2Activity extends BaseActivity implements View.OnClickListener,
 	public void onRefresh() {
 		if (isNetworkAvailable(this)){
 			getPersonalInfoData();
-		 }			
+		 } else {
+			mListView.stopRefresh();
+		}
 		
 	}
 

@@ -196,8 +196,8 @@ public class Find2MainAdapter extends BaseAdapter {
         }
         if (position == 0) {
             // The page views and the pager adapter are rebuilt on every bind, so the shared page
-            // index is applied again afterwards. With no focus entries, the pager keeps whatever
-            // adapter it had before.
+            // index is applied again afterwards. With no focus entries, the old pages are dropped
+            // and the timer stops, so no page is left pointing past the list.
             final ArrayList<ImageView> vList = new ArrayList<ImageView>();
             if (this.homeFocusList != null) {
                 if (this.homeFocusList.size() > 0) {
@@ -274,6 +274,9 @@ public class Find2MainAdapter extends BaseAdapter {
                 holder.headViewPager.setCurrentItem(currentPage);
                 viewHandler.removeMessages(0);
                 viewHandler.sendEmptyMessageDelayed(0, 2000L);
+            } else {
+                holder.headViewPager.setAdapter(null);
+                viewHandler.removeMessages(0);
             }
         } else if (position == 1) {
             if (featureList != null && featureList.size() > 0) {
@@ -288,9 +291,10 @@ public class Find2MainAdapter extends BaseAdapter {
 
                 }
                 // Only eight slots exist. Indices 8 and up fall through the switch with null views
-                // and are skipped; for example, 10 features show only the first 8.
+                // and are skipped; for example, 10 features show only the first 8. Slots past the
+                // list are emptied, so none keeps an icon from a longer list.
                 for (int i = 0;
-                     i < featureList.size(); i++) {
+                     i < Math.max(8, featureList.size()); i++) {
                     LinearLayout DynamicView = null;
                     TextView DynamicTextView = null;
                     ImageView DynamicImageView = null;
@@ -338,7 +342,13 @@ public class Find2MainAdapter extends BaseAdapter {
                     }
                     // Also skips a slot whose view is missing from the inflated layout.
                     if (DynamicView != null && DynamicTextView != null && DynamicImageView != null) {
-                        setIcon(i, DynamicView, DynamicTextView, DynamicImageView);
+                        if (i < featureList.size()) {
+                            setIcon(i, DynamicView, DynamicTextView, DynamicImageView);
+                        } else {
+                            DynamicTextView.setText("");
+                            DynamicImageView.setImageDrawable(null);
+                            DynamicView.setOnClickListener(null);
+                        }
                     }
                 }
                 //**************icon  end**********************//

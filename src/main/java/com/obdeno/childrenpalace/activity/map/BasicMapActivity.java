@@ -142,8 +142,8 @@ public class BasicMapActivity extends BaseActivity implements
 			break;
 		case 10: // 查看活动
 			top_title.setText(R.string.activity_mapType10);
-			// A Sport whose coordinates or log line throw is skipped, and the remaining items
-			// still get markers. A null list shows no markers.
+			// A Sport whose coordinates throw is skipped, and the remaining items still get
+			// markers. A null list shows no markers.
 			List<Sport> list = (List<Sport>) data;
 			if (list != null) {
 				for (int i = 0; i < list.size(); i++) {
@@ -152,7 +152,7 @@ public class BasicMapActivity extends BaseActivity implements
 								Double.parseDouble(list.get(i)
 										.getLatiTude()), Double
 								.parseDouble(list.get(i).getLongiTude()));
-						Log.e("asdasd", list.get(i).getActBigPicPath());
+						Log.e("asdasd", String.valueOf(list.get(i).getActBigPicPath()));
 						setUpMap(position, list.get(i).getActName());
 					} catch (Exception e) {
 					}

@@ -84,7 +84,8 @@ public class OrganizationListActivity extends BaseActivity implements View.OnCli
      */
     public void getOrganizationData(){
         Map<String,String> params = new HashMap<String, String>();
-
+        params.put("psize", EACH_PAGE_SHOWS_THE_NUMBER + "");
+        params.put("pageNum", pageNum + "");
         http.httpRequest(130001, params, false,
                 OrganizationListModel.class, true, false);
     }
@@ -120,19 +121,27 @@ public class OrganizationListActivity extends BaseActivity implements View.OnCli
                         } else {
                             organizationListView.setPullLoadEnable(false);
                         }
-                        // These run only for a non-null reply; they redraw the rows and end both
-                        // the refresh and the load-more indicators.
-                        organizationAdapter.notifyDataSetChanged();
-                        organizationListView.stopLoadMore();
-                        organizationListView.stopRefresh();
                     }
+                    // These run for every reply, even a null one; they redraw the rows and end both
+                    // the refresh and the load-more indicators.
+                    organizationAdapter.notifyDataSetChanged();
+                    organizationListView.stopLoadMore();
+                    organizationListView.stopRefresh();
                     break;
 
             }
 
-        } else if (obj2 != null) {
-            // On a failed request, the message in obj2, if any, is shown as a toast.
-            CustomToast.getInstance(this).showToast(obj2.toString());
+        } else {
+            // On a failed request, the message in obj2, if any, is shown as a toast, and both
+            // indicators end; a failed load-more goes back to the page it asked for.
+            if (obj2 != null) {
+                CustomToast.getInstance(this).showToast(obj2.toString());
+            }
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            organizationListView.stopLoadMore();
+            organizationListView.stopRefresh();
         }
 
     }
@@ -151,6 +160,7 @@ public class OrganizationListActivity extends BaseActivity implements View.OnCli
         // The rows are cleared before the request is sent, so the list stays empty until the reply
         // arrives.
         organizationModelList.clear();
+        organizationAdapter.notifyDataSetChanged();
         pageNum = 1;
         getOrganizationData();
     }

@@ -135,6 +135,10 @@ public class TeacherDetailActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.chat_btn:
+                // Chat and add-friend need the loaded teacher; a tap before it has loaded does nothing.
+                if (teacherModel == null) {
+                    break;
+                }
                 // Chatting with yourself is refused by comparing the teacher's user id with the
                 // logged-in user's id.
                 if (teacherModel.getUserId().equals(BodyBuildingUtil.mLoginEntity.getLoginEntity().getUserId())) {
@@ -145,6 +149,9 @@ public class TeacherDetailActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
             case R.id.add_friend_btn:
+                if (teacherModel == null) {
+                    break;
+                }
                 if (isMyFriend(teacherModel.getUserId())){
                     CustomToast.getInstance(getApplicationContext()).showToast("你们已经是好友，无需再次请求添加！");
                 }else {

@@ -114,12 +114,12 @@ public class TeacherListActivity extends BaseActivity implements View.OnClickLis
                         } else {
                             teacherListView.setPullLoadEnable(false);
                         }
-                        // On every successful 100701 response, even an empty one, the adapter is
-                        // notified and both refresh and load-more indicators are stopped.
-                        teacherListAdapter.notifyDataSetChanged();
-                        teacherListView.stopLoadMore();
-                        teacherListView.stopRefresh();
                     }
+                    // On every successful 100701 response, even an empty or null one, the adapter is
+                    // notified and both refresh and load-more indicators are stopped.
+                    teacherListAdapter.notifyDataSetChanged();
+                    teacherListView.stopLoadMore();
+                    teacherListView.stopRefresh();
                     break;
                 default:
                     break;
@@ -128,6 +128,8 @@ public class TeacherListActivity extends BaseActivity implements View.OnClickLis
             if (object != null) {
                 CustomToast.getInstance(TeacherListActivity.this).showToast(object.toString());
             }
+            teacherListView.stopLoadMore();
+            teacherListView.stopRefresh();
         }
     }
 
@@ -161,6 +163,7 @@ public class TeacherListActivity extends BaseActivity implements View.OnClickLis
         createDate = "";
         pnum = 1;
         teacherModelList.clear();
+        teacherListAdapter.notifyDataSetChanged();
         getTeacherList();
     }
 

@@ -81,6 +81,8 @@ public class WonderfulListActivity extends BaseActivity implements View.OnClickL
 			
 			map.put("fkId", fkId);
 		}
+		map.put("psize", EACH_PAGE_SHOWS_THE_NUMBER + "");
+		map.put("pageNum", pageNum + "");
 
 		// The request type 120001 must match the case in onPostHandle, or the response is ignored.
 		http.httpRequest(120001, map, false,
@@ -125,13 +127,13 @@ public class WonderfulListActivity extends BaseActivity implements View.OnClickL
 					} else {
 						wonderfulListView.setPullLoadEnable(false);
 					}
-					// Both indicators are stopped, because this response may answer either a
-					// refresh or a load-more.
-					wonderfulListAdapter.notifyDataSetChanged();
-					wonderfulListView.stopLoadMore();
-					wonderfulListView.stopRefresh();
 					
 				}
+				// Both indicators are stopped, because this response, even a null one, may answer
+				// either a refresh or a load-more.
+				wonderfulListAdapter.notifyDataSetChanged();
+				wonderfulListView.stopLoadMore();
+				wonderfulListView.stopRefresh();
 				break;
 		}
 		}else {
@@ -139,6 +141,12 @@ public class WonderfulListActivity extends BaseActivity implements View.OnClickL
 				
 				CustomToast.getInstance(this).showToast(msg.toString());
 			}
+			// A failed load-more goes back to the page it asked for, so the next one asks for it again.
+			if (pageNum > 1) {
+				pageNum--;
+			}
+			wonderfulListView.stopLoadMore();
+			wonderfulListView.stopRefresh();
 		}
 	}
 
@@ -156,6 +164,7 @@ public class WonderfulListActivity extends BaseActivity implements View.OnClickL
 	public void onRefresh() {
 		wonderfulListView.setPullLoadEnable(true);
 		wonderfulReviewModelList.clear();
+		wonderfulListAdapter.notifyDataSetChanged();
 		pageNum = 1;
 		getWonderfulData();
 	}

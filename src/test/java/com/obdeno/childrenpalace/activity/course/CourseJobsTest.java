@@ -29,6 +29,7 @@ import com.obdeno.childrenpalace.R;
 import com.obdeno.childrenpalace.activity.base.FilterActivity;
 import com.obdeno.childrenpalace.activity.my.MyOrderFormActivity;
 import com.obdeno.childrenpalace.activity.payment.VenuesPaymentActivity;
+import com.obdeno.childrenpalace.config.Constants;
 import com.obdeno.childrenpalace.eventbus.EventBus;
 import com.obdeno.childrenpalace.model.FilterTypeModel;
 import com.obdeno.childrenpalace.model.course.ChildEntity;
@@ -71,6 +72,28 @@ public class CourseJobsTest extends AppTestBase {
 		Intent detail = waitForStarted();
 		assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals(((CourseEntity) courses(rows).getItem(3)).getCourseId(), detail.getStringExtra("courseId"));
+	}
+
+	@Test
+	public void aFailedLoadMoreOrRefreshEndsItsIndicatorAndThePageIsAskedForAgain() {
+		Activity list = app.start(intent(CourseListActivity.class).putExtra("isRecomm", "").putExtra("title", "课程"));
+		ListView rows = list.findViewById(R.id.course_list);
+		waitFor("page 1", () -> courses(rows).getCount() == 10);
+		TextView more = (TextView) ((ViewGroup) rows.getAdapter().getView(10, null, rows)).getChildAt(0);
+		int top = rows.getPaddingTop();
+		failEveryRequest();
+		pause();
+		click(more);
+		waitFor("the failure", () -> "未知的请求".equals(latestToast()));
+		assertEquals("加载更多", more.getText().toString());
+		Constants.BASEURL = server.baseUrl();
+		pause();
+		click(more);
+		waitFor("page 2", () -> courses(rows).getCount() == 11);
+		failEveryRequest();
+		pause();
+		pullDown(rows);
+		waitFor("the refresh to end", () -> rows.getPaddingTop() == top);
 	}
 
 	@Test
@@ -125,6 +148,21 @@ public class CourseJobsTest extends AppTestBase {
 		}
 		assertEquals(String.valueOf(before + 1), praise.getText().toString());
 		assertEquals(List.of("add"), subscriber.events);
+	}
+
+	@Test
+	public void praiseBeforeTheCourseHasLoadedDoesNothing() {
+		signUpAndLogIn("13906010007");
+		String praised = server.store().field("courses", "courseId", "cs01", "attNum");
+		failEveryRequest();
+		Activity detail = app.start(intent(CourseDetailActivity.class).putExtra("courseId", "cs01"));
+		waitFor("the failure", () -> "未知的请求".equals(latestToast()));
+		Constants.BASEURL = server.baseUrl();
+		pause();
+		click(detail.findViewById(R.id.praise_num));
+		pause();
+		assertEquals(praised, server.store().field("courses", "courseId", "cs01", "attNum"));
+		assertFalse(detail.isFinishing());
 	}
 
 	@Test
@@ -240,6 +278,23 @@ public class CourseJobsTest extends AppTestBase {
 	}
 
 	@Test
+	public void editingOnlyTheNameKeepsTheChildsArea() {
+		post("course/createChildInfo", signUpAndLogIn("13906010006"),
+				"{name:'小明',sex:'1',birthDate:'2016-5-1',grade:'二年级',province:'江苏省',city:'南京市',district:'鼓楼区'}");
+		Activity mine = app.start(intent(MyChildActivity.class));
+		ListView rows = mine.findViewById(R.id.child_list);
+		waitFor("my child", () -> rows.getAdapter().getCount() == 1);
+		click(row(rows, 0).findViewById(R.id.modify_btn));
+		Activity edit = app.start(waitForStarted());
+		type(edit, R.id.name, "小明明");
+		click(edit.findViewById(R.id.submit_btn));
+		waitFor("the child edited", edit::isFinishing);
+		ChildEntity child = (ChildEntity) shadowOf(edit).getResultIntent().getSerializableExtra("childEntity");
+		assertEquals("小明明", child.getName());
+		assertEquals("江苏省南京市鼓楼区", child.getProvince() + child.getCity() + child.getDistrict());
+	}
+
+	@Test
 	public void childFormRefusesAnEmptyNameThenBirthdayThenGrade() {
 		Activity form = app.start(intent(ChildInfoActivity.class).putExtra("type", 0));
 		click(form.findViewById(R.id.submit_btn));
@@ -301,6 +356,11 @@ public class CourseJobsTest extends AppTestBase {
 		Activity detail = app.start(intent(CourseDetailActivity.class).putExtra("courseId", courseId));
 		waitFor("the course", () -> !text(detail, R.id.course_name).isEmpty());
 		return detail;
+	}
+
+	/** Points the app at a path the backend does not serve, so it answers every request with a failure. */
+	private static void failEveryRequest() {
+		Constants.BASEURL = server.baseUrl() + "gone";
 	}
 
 	/** Lets the app's guard against a repeated request within 500 ms (real time) pass, as between two taps of a user. */

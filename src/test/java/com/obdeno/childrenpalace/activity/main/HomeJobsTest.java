@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -90,6 +92,22 @@ public class HomeJobsTest extends AppTestBase {
 
 		click(home.findViewById(R.id.new_bottom_mine));
 		assertEquals(MyFragment2.class.getName(), waitForStarted().getComponent().getClassName());
+	}
+
+	@Test
+	public void pullingDownWithoutANetworkLetsTheListGoBack() {
+		Find2Activity home = openHome();
+		ListView list = (ListView) home.findViewById(R.id.listview);
+		int top = list.getPaddingTop();
+		for (NetworkInfo network : ((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
+			shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+		}
+		long t = SystemClock.uptimeMillis();
+		int[][] pull = {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_MOVE, 150},
+				{MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}};
+		for (int[] e : pull) list.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 50, e[1], 0));
+		idle();
+		assertEquals(top, list.getPaddingTop());
 	}
 
 	@Test

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,6 +24,7 @@ import com.obdeno.childrenpalace.activity.main.Find2Activity;
 import com.obdeno.childrenpalace.activity.my.MyOrderFormActivity;
 import com.obdeno.childrenpalace.activity.payment.VenuesPaymentActivity;
 import com.obdeno.childrenpalace.activity.wonderful.WonderfulListActivity;
+import com.obdeno.childrenpalace.config.Constants;
 import com.obdeno.childrenpalace.model.course.ChildEntity;
 
 import org.junit.Test;
@@ -236,6 +239,21 @@ public class SportJobsTest extends AppTestBase {
 	}
 
 	@Test
+	public void aFailedReviewReloadEndsThePullAndTheListCanBePulledAgain() {
+		Activity one = app.start(intent(WonderfulListActivity.class).putExtra("fkId", "a005"));
+		waitFor("the reviews", () -> texts(one, R.id.course_list, R.id.wonderful_name).size() == 2);
+		View list = one.findViewById(R.id.course_list);
+		int top = list.getPaddingTop();
+		Constants.BASEURL = server.baseUrl() + "gone";   // a path the backend does not serve: every request fails
+		pullDown(list);
+		waitFor("the failure", () -> "未知的请求".equals(latestToast()));
+		assertEquals(top, list.getPaddingTop());
+		Constants.BASEURL = server.baseUrl();
+		pullDown(list);
+		waitFor("the reviews again", () -> texts(one, R.id.course_list, R.id.wonderful_name).size() == 2);
+	}
+
+	@Test
 	public void webPagesShowTheBundledTermsAndPrivacy() throws Exception {
 		for (int type = 1; type <= 2; type++) {
 			Activity page = app.start(intent(PrivateRules.class).putExtra("type", type));
@@ -333,6 +351,15 @@ public class SportJobsTest extends AppTestBase {
 
 	private static int background(Activity a, int id) {
 		return shadowOf(a.findViewById(id).getBackground()).getCreatedFromResId();
+	}
+
+	/** Drags the list down from its top and lets go, as the user pulls to refresh. */
+	private void pullDown(View list) {
+		pauseBetweenTaps();
+		long t = SystemClock.uptimeMillis();
+		for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 150}, {MotionEvent.ACTION_MOVE, 300},
+				{MotionEvent.ACTION_UP, 300}}) list.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 50, e[1], 0));
+		idle();
 	}
 
 	private static View row(Activity a, int listId, int position) {

@@ -1,6 +1,8 @@
 package com.obdeno.childrenpalace.activity.teacher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +16,7 @@ import com.hyphenate.chatuidemo.ui.ChatActivity;
 import com.obdeno.childrenpalace.AppTestBase;
 import com.obdeno.childrenpalace.R;
 import com.obdeno.childrenpalace.activity.login.NewLoginActivity;
+import com.obdeno.childrenpalace.config.Constants;
 
 import org.junit.Test;
 
@@ -37,6 +40,21 @@ public class TeacherJobsTest extends AppTestBase {
 		Intent detail = waitForStarted();
 		assertEquals(TeacherDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("t02", detail.getStringExtra("teacherId"));
+	}
+
+	@Test
+	public void aFailedReloadEndsThePullAndTheListCanBePulledAgain() throws InterruptedException {
+		ListView list = teacherList();
+		int top = list.getPaddingTop();
+		failEveryRequest();
+		pullDown(list);
+		waitFor("the failure", () -> "未知的请求".equals(latestToast()));
+		idle();
+		assertEquals(top, list.getPaddingTop());
+
+		Constants.BASEURL = server.baseUrl();
+		pullDown(list);
+		waitFor("the reloaded rows", () -> rows(list) == 3);
 	}
 
 	@Test
@@ -97,6 +115,23 @@ public class TeacherJobsTest extends AppTestBase {
 		waitFor("the request to be sent", () -> sent.equals(latestToast()));
 		click(detail.findViewById(R.id.add_friend_btn));
 		assertEquals(ALREADY_FRIENDS, latestToast());
+	}
+
+	@Test
+	public void detailChatAndFriendRequestBeforeTheTeacherHasLoadedDoNothing() {
+		logInAsTeacher("13800000004");
+		failEveryRequest();
+		Activity detail = app.start(intent(TeacherDetailActivity.class).putExtra("teacherId", "t01"));
+		waitFor("the failure", () -> "未知的请求".equals(latestToast()));
+		click(detail.findViewById(R.id.chat_btn));
+		click(detail.findViewById(R.id.add_friend_btn));
+		assertNull(app.nextStartedIntent());
+		assertFalse(detail.isFinishing());
+	}
+
+	/** Points the app at a path the backend does not serve, so it answers every request with a failure. */
+	private static void failEveryRequest() {
+		Constants.BASEURL = server.baseUrl() + "gone";
 	}
 
 	private void logInAsTeacher(String phone) {
