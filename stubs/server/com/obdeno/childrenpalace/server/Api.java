@@ -78,9 +78,9 @@ final class Api {
                 // teachers, organizations, reviews
                 case "teacher/queryTeacherList": return obj("teacherList", teacherRows(null));
                 case "teacher/queryTeacherInfoByteacherId": return teacherInfo(b);
-                case "organization/queryOrganizationList": return obj("organizationList", rows(st.t("organizations")));
+                case "organization/queryOrganizationList": return obj("organizationList", rows(page(st.t("organizations"), b)));
                 case "organization/queryOrganizationInfoByOrgCode": return organization(b);
-                case "pubOperate/queryWonderViewList": return obj("viewMapList", reviews(s(b, "fkId")));
+                case "pubOperate/queryWonderViewList": return obj("viewMapList", arr(page(reviews(s(b, "fkId")).asList(), b)));
                 // orders, payment, wallet
                 case "payment/queryMyOrderList": return orders(h, b);
                 case "payment/closeOrder": return closeOrder(h, b);
@@ -981,6 +981,12 @@ final class Api {
         JsonObject r = new JsonObject();
         for (Map.Entry<String, JsonElement> e : o.entrySet()) if (e.getValue().isJsonPrimitive()) r.add(e.getKey(), e.getValue());
         return r;
+    }
+
+    private static JsonArray arr(List<JsonElement> list) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list) out.add(e);
+        return out;
     }
 
     private static JsonArray rows(List<JsonObject> list) {

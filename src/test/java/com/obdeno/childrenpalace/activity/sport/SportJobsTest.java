@@ -26,8 +26,8 @@ import com.obdeno.childrenpalace.activity.my.MyOrderFormActivity;
 import com.obdeno.childrenpalace.activity.payment.VenuesPaymentActivity;
 import com.obdeno.childrenpalace.activity.wonderful.WonderfulListActivity;
 import com.obdeno.childrenpalace.adapter.sport.SportTypeSiteAdapter;
-import com.obdeno.childrenpalace.model.SportProjectList;
 import com.obdeno.childrenpalace.config.Constants;
+import com.obdeno.childrenpalace.model.SportProjectList;
 import com.obdeno.childrenpalace.model.course.ChildEntity;
 
 import org.junit.Test;
