@@ -24,6 +24,7 @@ import java.io.InputStream;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -64,7 +65,10 @@ public class DownLoadNewAppSer extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 
 		url = intent.getStringExtra("url");
-		thread.start();
+		if (!thread.isAlive()) {
+			thread = new DownloadThread();
+			thread.start();
+		}
 		return 2;
 	}
 
@@ -132,6 +136,9 @@ public class DownLoadNewAppSer extends Service {
 		HttpGet get = new HttpGet(url);
 		try {
 			HttpResponse httpresponse = client.execute(get);
+			if (httpresponse.getStatusLine().getStatusCode() != HttpStatus.SC_OK) {
+				throw new IOException(httpresponse.getStatusLine().toString());
+			}
 			HttpEntity entity = httpresponse.getEntity();
 			length = entity.getContentLength();
 			Log.d("DownLoadNewAppSer", "length is "+length);
@@ -162,6 +169,7 @@ public class DownLoadNewAppSer extends Service {
 							isStopDownload = false;
 						}
 					}else{
+						msg = mUpdateHandler.obtainMessage();
 						msg.what = CURRENT_NETWORK_ERROR;
 						mUpdateHandler.sendMessage(msg);
 						return;
@@ -185,8 +193,10 @@ public class DownLoadNewAppSer extends Service {
 			}
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			mUpdateHandler.sendEmptyMessage(CURRENT_NETWORK_ERROR);
 		} catch (IOException e) {
 			e.printStackTrace();
+			mUpdateHandler.sendEmptyMessage(CURRENT_NETWORK_ERROR);
 		}
 	}
 
@@ -197,6 +207,8 @@ public class DownLoadNewAppSer extends Service {
 				if(thread != null){
 					thread.interrupt();
 				}
+				mNotificationManager.cancel(R.string.app_name);
+				DownloadProgressDialog.getInstance().closseProgressDialog();
 				stopSelf();	
 				break;
 

@@ -178,6 +178,7 @@ public class SplashScreenActivity extends BaseActivity {
 										@Override
 										public void onLoadingFailed(String arg0, View arg1,
 												FailReason arg2) {
+											showMainView();
 										}
 
 										@Override
@@ -245,6 +246,14 @@ public class SplashScreenActivity extends BaseActivity {
 			// Any failed request goes on to the main flow instead of waiting for an ad.
 			showMainView();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mTimeCount != null) {
+			mTimeCount.cancel();
+		}
+		super.onDestroy();
 	}
 
 	/* 定义一个倒计时的内部类 */

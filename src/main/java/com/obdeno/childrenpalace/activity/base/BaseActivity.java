@@ -630,6 +630,7 @@ public class BaseActivity extends Activity implements
 			if (AbStrUtil.isEmpty(photo_dir)) {
 				CustomToast.getInstance(BaseActivity.this).showToast(
 						"没有可用的存储卡");
+				return;
 			} else {
 				PHOTO_DIR = new File(photo_dir);
 			}

@@ -37,8 +37,9 @@ public class BaseFragment extends Fragment implements ControlcurrentThread
 			}
 			else
 			{
-				// This dismisses the host activity's dialog, not the fragment's own.
+				// The host activity's dialog (the one HttpManger shows) and the fragment's own are both dismissed.
 				mActivity.loadingDialog.dismiss();
+				loadingDialog.dismiss();
 				if (msg.obj != null)
 				{
 					ResHeadAndBody response = (ResHeadAndBody) msg.obj;
@@ -74,7 +75,7 @@ public class BaseFragment extends Fragment implements ControlcurrentThread
 	{
 		super.onCreate(savedInstanceState);
 		PgyCrashManager.register(getActivity());
-		setRetainInstance(true);
+		setRetainInstance(false);
 		// The host must be a BaseFragmentActivity, or this cast throws.
 		mActivity = (BaseFragmentActivity) getActivity();
 

@@ -77,7 +77,7 @@ public class BaseFragmentActivity extends FragmentActivity implements Controlcur
     // 隐藏系统键盘 
 
     public void hideSoftInputFromWindow() {
-        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),
         InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
@@ -317,6 +317,7 @@ public class BaseFragmentActivity extends FragmentActivity implements Controlcur
             String photo_dir = FileUtil.getStorageDirectory();
             if (AbStrUtil.isEmpty(photo_dir)) {
                 CustomToast.getInstance(this).showToast("没有可用的存储卡");
+                return;
             } else {
                 PHOTO_DIR = new File(photo_dir);
             }

@@ -164,7 +164,7 @@ public class InputStringActivity extends BaseActivity {
 
                             return;
                         }
-                        int maxPeopleNum = Integer.parseInt(editText.getText().toString());
+                        double maxPeopleNum = Double.parseDouble(editText.getText().toString());
                         if (maxPeopleNum > 50) {
                             CustomToast.getInstance(InputStringActivity.this).showToast("活动人数不得超过50人");
 

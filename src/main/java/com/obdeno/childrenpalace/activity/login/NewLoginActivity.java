@@ -192,7 +192,7 @@ public class NewLoginActivity extends BaseActivity implements View.OnClickListen
                         DataBaseManager dbm = new DataBaseManager(NewLoginActivity.this);
                         dbm.insertUserMessage(mLoginEntity);
                         new Configuration(this).putString("userId", phone.getText().toString());
-                        new Configuration(this).putString("USERPWSSWODR", code.getText().toString());
+                        new Configuration(this).putString("USERPWSSWODR", "");
                         loginIm();
                         Intent i = new Intent(NewLoginActivity.this, Find2Activity.class);
                         startActivity(i);

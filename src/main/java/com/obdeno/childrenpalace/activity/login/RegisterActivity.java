@@ -331,7 +331,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         DataBaseManager dbm = new DataBaseManager(RegisterActivity.this);
                         dbm.insertUserMessage(mLoginEntity);
                         new Configuration(this).putString("userId", phone.getText().toString());
-                        new Configuration(this).putString("USERPWSSWODR", password.getText().toString());
+                        new Configuration(this).putString("USERPWSSWODR", "");
 
                         loginIm();
                         Intent i = new Intent(RegisterActivity.this, Find2Activity.class);

@@ -77,12 +77,13 @@ public class SMSObserver extends ContentObserver {
 			messageBean.setBody(body);
 			messageBean.setProtocol(protocol);
 			//判断短信息的发送号码是否为指定号码
-			if (messageBean.getPhone().contains("01234567890")) {
+			if (messageBean.getPhone() != null && messageBean.getPhone().contains("01234567890")) {
 				Message msg = new Message();
 				msg.obj = messageBean;
 				mHandler.sendMessage(msg);
 			}
 		}
+		cursor.close();
 		
 	}
 	

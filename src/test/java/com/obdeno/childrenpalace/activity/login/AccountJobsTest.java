@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.obdeno.childrenpalace.AppTestBase;
 import com.obdeno.childrenpalace.R;
@@ -26,6 +27,8 @@ import com.obdeno.childrenpalace.config.Configuration;
 import com.obdeno.childrenpalace.database.DataBaseManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Account jobs: start, SMS code, log-in, sign-up, password reset, terms, log-out. */
@@ -40,6 +43,35 @@ public class AccountJobsTest extends AppTestBase {
 		assertTrue(((ImageView) splash.findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
 		waitFor("the countdown", () -> Integer.parseInt(seconds.getText().toString()) < 6);
 		assertEquals(NewLoginActivity.class.getName(), waitForStarted().getComponent().getClassName());
+	}
+
+	@Test
+	public void anAdPictureThatDoesNotLoadGoesOnToTheLoginScreen() {
+		JsonObject ad = server.store().find("ads", "adId", "ad1");
+		String picUrl = ad.get("picUrl").getAsString();
+		synchronized (server.store()) {
+			ad.addProperty("picUrl", "{base}img/no_such_ad.gif");
+		}
+		try {
+			app.launch();
+			assertEquals(NewLoginActivity.class.getName(), waitForStarted().getComponent().getClassName());
+		} finally {
+			synchronized (server.store()) {
+				ad.addProperty("picUrl", picUrl);
+			}
+		}
+	}
+
+	@Test
+	public void backDuringTheAdCountdownOpensNoScreenLater() {
+		pauseBetweenTaps();
+		ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+		View skip = splash.get().findViewById(R.id.time);
+		waitFor("the ad", () -> skip.getVisibility() == View.VISIBLE);
+		splash.get().onBackPressed();
+		splash.pause().stop().destroy();
+		app.idleUntil(() -> false, 8000);
+		assertNull(app.nextStartedIntent());
 	}
 
 	@Test
@@ -208,6 +240,7 @@ public class AccountJobsTest extends AppTestBase {
 		assertEquals(userId, BodyBuildingUtil.mLoginEntity.getLoginEntity().getUserId());
 		assertEquals(userId, new DataBaseManager(any).selectUserMessage().getLoginEntity().getUserId());
 		assertEquals(phone, new Configuration(any).getString("userId"));
+		assertEquals("", new Configuration(any).getString("USERPWSSWODR"));   // the password is not kept on the device
 		assertEquals(userId, EMClient.getInstance().getCurrentUser());
 	}
 

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -41,6 +42,7 @@ import com.obdeno.childrenpalace.view.dialog.UpdateDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -187,6 +189,18 @@ public class HomeJobsTest extends AppTestBase {
 	}
 
 	@Test
+	public void anUpdateAskedForTwiceWhoseFileIsMissingClosesItsProgressAndInstallsNothing() {
+		downloadShouldFail(server.baseUrl() + "apk/no_such_file.zip", 2);
+	}
+
+	@Test
+	public void aDownloadCutOffByTheNetworkClosesItsProgressAndInstallsNothing() {
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+				.setActiveNetworkInfo(null);
+		downloadShouldFail(server.baseUrl() + "apk/childrenpalace.apk", 1);
+	}
+
+	@Test
 	public void anUpdateThatIsNotForcedCanBePutOff() {
 		Dialog dialog = updateDialogFor("0");
 		click(dialog.findViewById(R.id.update_later));
@@ -195,6 +209,24 @@ public class HomeJobsTest extends AppTestBase {
 	}
 
 	// ---- helpers ----
+
+	/** Runs the download service (started the given number of times) under its progress screen; it must fail shown as a failure. */
+	private void downloadShouldFail(String url, int starts) {
+		DownloadProgressDialog progress = (DownloadProgressDialog) app.start(intent(DownloadProgressDialog.class));
+		new File(FileUtil.mSdRootPath).mkdirs();
+		Intent service = new Intent(progress, DownLoadNewAppSer.class).putExtra("url", url);
+		ServiceController<DownLoadNewAppSer> download = Robolectric.buildService(DownLoadNewAppSer.class, service).create();
+		for (int i = 1; i <= starts; i++) download.startCommand(0, i);
+		try {
+			Thread.sleep(1000);   // the download thread gets ahead of the screen's message queue, as it may on a device
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		waitFor("the progress closed", progress::isFinishing);
+		assertNull(app.nextStartedIntent());
+		NotificationManager notes = (NotificationManager) progress.getSystemService(Context.NOTIFICATION_SERVICE);
+		assertNull(shadowOf(notes).getNotification(R.string.app_name));
+	}
 
 	/** Logs the parent in (unless someone is) and opens the home screen with its rows. */
 	private Find2Activity openHome() {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.obdeno.childrenpalace.AppTestBase;
 import com.obdeno.childrenpalace.R;
 import com.obdeno.childrenpalace.activity.base.BaseActivity;
+import com.obdeno.childrenpalace.activity.common.InputStringActivity;
 import com.obdeno.childrenpalace.activity.course.CourseDetailActivity;
 import com.obdeno.childrenpalace.activity.course.CourseListActivity;
 import com.obdeno.childrenpalace.activity.course.MyChildActivity;
@@ -104,6 +105,14 @@ public class PersonalCentreJobsTest extends AppTestBase {
 		assertTrue(((BaseActivity) centre).loadingDialog.isShowing());
 		waitFor("the wallet reply", () -> !((BaseActivity) centre).loadingDialog.isShowing());
 		assertNull(app.nextStartedIntent());
+	}
+
+	@Test
+	public void aMemberCountOfElevenDigitsIsRefusedAsOverFifty() {
+		Activity input = app.start(intent(InputStringActivity.class).putExtra("type", 4));
+		type(input, R.id.editText, "12345678901");
+		click(input.findViewById(R.id.submit));
+		assertEquals("活动人数不得超过50人", latestToast());
 	}
 
 	@Test
