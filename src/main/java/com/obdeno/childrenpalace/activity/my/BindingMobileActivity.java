@@ -60,8 +60,8 @@ public class BindingMobileActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // This is re-read on every resume so the screen reflects a number bound while
-        // TiePhoneActivity was open. Here only an empty string counts as unbound.
-        if(!BodyBuildingUtil.mLoginEntity.getLoginEntity().getMobile().equals("")){//已绑定
+        // TiePhoneActivity was open. A null or empty number counts as unbound.
+        if(BodyBuildingUtil.mLoginEntity.getLoginEntity().getMobile() != null && !BodyBuildingUtil.mLoginEntity.getLoginEntity().getMobile().equals("")){//已绑定
             icon.setImageResource(R.drawable.binding_mobile);
             phoneNum.setVisibility(View.VISIBLE);
             phoneNum.setText(BodyBuildingUtil.mLoginEntity.getLoginEntity().getMobile());

@@ -65,7 +65,6 @@ public class MyClassCardActivity extends BaseActivity implements View.OnClickLis
 		userId = getIntent().getExtras().getString("userId","");
 		initView();
 		initData();
-		getData();
 	}
 
 	public void initView() {
@@ -122,9 +121,9 @@ public class MyClassCardActivity extends BaseActivity implements View.OnClickLis
 				case 100609://获取我的听课证列表
 					MyClassCardList myClassCardList = (MyClassCardList) resultEntity;
 					List<Map<String, String>> mList = myClassCardList.getMyLectureCardList();
-					// A null or empty page leaves the list, the empty view and paging untouched.
-					// Only the loading indicators below are stopped.
-					if (mList != null && mList.size() > 0) {
+					// A null page leaves the list, the empty view and paging untouched. An empty page
+					// ends paging, and shows the empty view when no card has been loaded.
+					if (mList != null) {
 						List<MyClassCard> list = new ArrayList<MyClassCard>();
 						MyClassCard myClassCard;
 						for (int i = 0; i < mList.size(); i++) {
@@ -139,16 +138,20 @@ public class MyClassCardActivity extends BaseActivity implements View.OnClickLis
 							if(list.size()<EACH_PAGE_SHOWS_THE_NUMBER){//数据已经全部加载完毕，没有更多的数据可以加载
 								listView.setPullLoadEnable(false);//取消上拉加载更多功能
 							}
-							// The adapter is rebuilt over the whole accumulated cardList after
-							// each page, not only over the new items.
-							myClassCardAdapter = new MyClassCardAdapter(this,cardList);
-							listView.setAdapter(myClassCardAdapter);
+							// The adapter is built over cardList once; a later page only adds its
+							// rows, so the list stays where the user scrolled.
+							if (myClassCardAdapter == null) {
+								myClassCardAdapter = new MyClassCardAdapter(this,cardList);
+								listView.setAdapter(myClassCardAdapter);
+							} else {
+								myClassCardAdapter.notifyDataSetChanged();
+							}
 							listV.setVisibility(View.VISIBLE);
 							nothingView.setVisibility(View.GONE);
 						}else{//没有任何数据
 							listView.setPullLoadEnable(false);//取消上拉加载更多功能
-							listV.setVisibility(View.GONE);
-							nothingView.setVisibility(View.VISIBLE);
+							listV.setVisibility(cardList.isEmpty() ? View.GONE : View.VISIBLE);
+							nothingView.setVisibility(cardList.isEmpty() ? View.VISIBLE : View.GONE);
 						}
 					}
 					// Both indicators are stopped on every successful response, whether it came
@@ -163,6 +166,11 @@ public class MyClassCardActivity extends BaseActivity implements View.OnClickLis
 			if (obj2 != null) {
 				CustomToast.getInstance(this).showToast(obj2.toString());
 			}
+			if (pageNum > 1) {// 加载失败的页下次重新请求
+				pageNum--;
+			}
+			listView.stopLoadMore();
+			listView.stopRefresh();
 		}
 	}
 
@@ -191,6 +199,9 @@ public class MyClassCardActivity extends BaseActivity implements View.OnClickLis
 		if (tag != currentTag) { //显示的按钮变了
 			currentTag = tag;
 			cardList.clear();
+			if (myClassCardAdapter != null) {
+				myClassCardAdapter.notifyDataSetChanged();
+			}
 			listView.setPullLoadEnable(true);//设置支持上拉加载
 			pageNum = 1;
 			getData();
@@ -219,6 +230,9 @@ public class MyClassCardActivity extends BaseActivity implements View.OnClickLis
 		// from page 1 of the current tab.
 		listView.setPullLoadEnable(true);//设置支持上拉加载
 		cardList.clear();
+		if (myClassCardAdapter != null) {
+			myClassCardAdapter.notifyDataSetChanged();
+		}
 		pageNum = 1;
 		getData();
 	}

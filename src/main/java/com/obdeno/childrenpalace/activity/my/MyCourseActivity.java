@@ -165,11 +165,15 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
 							listView.setPullLoadEnable(false);
 						}
 					}
-					// A new adapter is set on every response, so the list shows the whole of
-					// courseList.
+					// A tab's first page sets a new adapter over courseList; a later page only adds
+					// its rows, so the list stays where the user scrolled.
 					if (courseList != null && courseList.size() > 0) {
-						myCourseAdapter = new MyCourseAdapter(this, courseList, sportType);
-						listView.setAdapter(myCourseAdapter);
+						if (pageNum == 1) {
+							myCourseAdapter = new MyCourseAdapter(this, courseList, sportType);
+							listView.setAdapter(myCourseAdapter);
+						} else {
+							myCourseAdapter.notifyDataSetChanged();
+						}
 						listV.setVisibility(View.VISIBLE);
 						nothingView.setVisibility(View.GONE);
 					} else {
@@ -212,6 +216,11 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
 			if (msg != null) {
 				CustomToast.getInstance(this).showToast(msg.toString());
 			}
+			if (pageNum > 1) {// 加载失败的页下次重新请求
+				pageNum--;
+			}
+			listView.stopLoadMore();
+			listView.stopRefresh();
 		}
 	}
 
@@ -252,6 +261,12 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
 			currentTag = tag;
 			// 清空数据
 			courseList.clear();
+			if (myCourseAdapter != null) {
+				myCourseAdapter.notifyDataSetChanged();
+			}
+			// 新标签从第一页加载
+			listView.setPullLoadEnable(true);
+			pageNum = 1;
 			// 获取数据
 			getData();
 		}
@@ -261,7 +276,6 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
 	 * 获取数据
 	 */
 	private void getData() {
-		courseList.clear();
 		Map<String, String> body = new HashMap<String, String>();
 		// 报名课程中的标签
 		body.put("courseStatus", currentTag + "");
@@ -284,6 +298,9 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
 		// and it restarts from page 1.
 		listView.setPullLoadEnable(true);
 		courseList.clear();
+		if (myCourseAdapter != null) {
+			myCourseAdapter.notifyDataSetChanged();
+		}
 		pageNum = 1;
 		// 获取数据
 		getData();

@@ -120,12 +120,12 @@ public class MyOrderFormActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	protected void onResume() {
-		super.onResume();
+	protected void onRestart() {
+		super.onRestart();
 		// 清除原有数据
 		mOrder.clear();
-		// onResume also runs after onCreate, so every return to this screen clears the list and
-		// refetches the first page for the current tab.
+		// onCreate has fetched the first page already; every return to this screen clears the
+		// list and refetches the first page for the current tab.
 		getData("");
 	}
 

@@ -166,10 +166,12 @@ public class MySportActivity extends BaseActivity implements View.OnClickListene
 						listView.setPullLoadEnable(false);
 					}
 
-					// A new adapter is built over the whole accumulated list on every non-empty
-					// page.
-					mMySportAdapter = new MySportAdapter(this,
-							sportList, actRelType, http, isMySport);
+					// A tab's first page builds a new adapter over the accumulated list; a later
+					// page only adds its rows, so the list stays where the user scrolled.
+					if (pageNum == 1) {
+						mMySportAdapter = new MySportAdapter(this,
+								sportList, actRelType, http, isMySport);
+					}
 					listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 						@Override
@@ -182,10 +184,16 @@ public class MySportActivity extends BaseActivity implements View.OnClickListene
 							startActivity(intent);
 						}
 					});
-					listView.setAdapter(mMySportAdapter);
+					if (pageNum == 1) {
+						listView.setAdapter(mMySportAdapter);
+					} else {
+						mMySportAdapter.notifyDataSetChanged();
+					}
 
 					listV.setVisibility(View.VISIBLE);
 					nothingView.setVisibility(View.GONE);
+				} else if (sportList.size() > 0) {// 已加载的活动之后没有更多
+					listView.setPullLoadEnable(false);
 				} else {
 					listView.setPullLoadEnable(false);
 					listV.setVisibility(View.GONE);
@@ -226,6 +234,11 @@ public class MySportActivity extends BaseActivity implements View.OnClickListene
 				CustomToast.getInstance(this).showToast(
 						objValue.toString());
 			}
+			if (pageNum > 1) {// 加载失败的页下次重新请求
+				pageNum--;
+			}
+			listView.stopLoadMore();
+			listView.stopRefresh();
 		}
 	}
 
@@ -256,6 +269,9 @@ public class MySportActivity extends BaseActivity implements View.OnClickListene
 		if (index != currentTag) {
 			currentTag = index;
 			sportList.clear();
+			if (mMySportAdapter != null) {
+				mMySportAdapter.notifyDataSetChanged();
+			}
 			// 切换标签后从第一页重新加载
 			pageNum = 1;
 			listView.setPullLoadEnable(true);
@@ -283,6 +299,9 @@ public class MySportActivity extends BaseActivity implements View.OnClickListene
 		// restarts from page 1.
 		listView.setPullLoadEnable(true);
 		sportList.clear();
+		if (mMySportAdapter != null) {
+			mMySportAdapter.notifyDataSetChanged();
+		}
 		pageNum = 1;
 		getData();
 	}

@@ -434,6 +434,14 @@ public class VenuesPaymentActivity extends PaymentActivity implements View.OnCli
 		}, 0, 1000);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	public String getTime(int seconds){
 		int hour=seconds/3600;
 		int mi=seconds%3600/60;

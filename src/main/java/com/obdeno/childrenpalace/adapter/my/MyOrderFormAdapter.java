@@ -138,6 +138,7 @@ public class MyOrderFormAdapter extends BaseAdapter {
             hold.btn2.setText("取消订单");
         }else if(list.get(position).getBookStatus().equals("3")){
             hold.titleState.setText("发货完成等待收货确认");
+            hold.btn1.setVisibility(View.GONE);
             hold.btn2.setVisibility(View.GONE);
         }else if(list.get(position).getBookStatus().equals("4")){
             hold.titleState.setText("交易成功");

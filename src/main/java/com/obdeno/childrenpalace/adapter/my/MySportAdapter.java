@@ -128,6 +128,11 @@ public class MySportAdapter extends BaseAdapter {
                 ActivitySplitAnimationUtil.startActivity(mContext, intent);
             }
         });
+        // Setting the listener makes the badge clickable again, so an already signed-in badge is
+        // made inert once more.
+        if("0".equals(myActivity.getSignStatus())){
+            hold.signStatus.setClickable(false);
+        }
 
         if (actRelType == 1) {
 

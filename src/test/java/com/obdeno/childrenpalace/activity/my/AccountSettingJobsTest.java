@@ -4,10 +4,12 @@ import static com.obdeno.childrenpalace.activity.my.PersonalCentreJobsTest.asser
 import static com.obdeno.childrenpalace.activity.my.PersonalCentreJobsTest.text;
 import static com.obdeno.childrenpalace.activity.my.PersonalCentreJobsTest.userField;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.obdeno.childrenpalace.AppTestBase;
@@ -41,6 +43,15 @@ public class AccountSettingJobsTest extends AppTestBase {
 		Activity unbound = app.start(intent(AccountSettingActivity.class));
 		assertEquals("未绑定", text(unbound.findViewById(R.id.account_binding), R.id.textValue));
 		assertEquals("2", clickAndGetStarted(unbound, R.id.account_binding).getStringExtra("type"));
+	}
+
+	@Test
+	public void bindingScreenOfAnAccountWithoutAPhoneOffersToBindOne() {
+		logIn(PARENT_PHONE, PASSWORD);
+		BodyBuildingUtil.mLoginEntity.getLoginEntity().setMobile(null);
+		Activity binding = app.start(intent(BindingMobileActivity.class).putExtra("type", "2"));
+		assertEquals("当前未绑定手机号", text(binding.getWindow().getDecorView(), R.id.bind_mobile_content));
+		assertEquals("绑定新的手机号", text(binding.getWindow().getDecorView(), R.id.bind_mobile_bind));
 	}
 
 	@Test
@@ -137,6 +148,45 @@ public class AccountSettingJobsTest extends AppTestBase {
 		assertOpens(TiePhoneActivity.class, bindFirst);
 		assertEquals("2", bindFirst.getStringExtra("type"));
 		assertEquals("6", bindFirst.getStringExtra("isForm"));
+	}
+
+	@Test
+	public void addingABankCardChecksTheCardThenGoesOnToItsCheckStep() {
+		Activity card = app.start(intent(AddBankCardActivity.class).putExtra("type", "1"));
+		type(card, R.id.add_bankcard_pername, "乐乐爸爸");
+		type(card, R.id.add_bankcard_cardnumber, "6");
+		type(card, R.id.add_bankcard_phonenumber, "13800000001");
+		click(card.findViewById(R.id.add_bankcard_confirm));
+		assertEquals("请输入正确的银行卡号~", latestToast());
+		type(card, R.id.add_bankcard_cardnumber, "6222020200112345679");
+		click(card.findViewById(R.id.add_bankcard_confirm));
+		assertEquals("核对银行卡信息", text(card.getWindow().getDecorView(), R.id.top_title));
+		assertEquals(View.GONE, card.findViewById(R.id.add_cardView1).getVisibility());
+	}
+
+	@Test
+	public void theCodeCountdownGoesOnOnceASecondAfterANewCodeFromThePhoneScreen() throws InterruptedException {
+		String phone = "13910100006";
+		newParent(phone);
+		logIn(phone, PASSWORD);
+		Activity check = app.start(intent(AddBankCardActivity.class).putExtra("type", "4").putExtra("isForm", "4"));
+		waitFor("the countdown", () -> secondsLeft(check) > 0);
+		Intent tie = clickAndGetStarted(check, R.id.add_bankcard_sendmessage);
+		String first = server.lastSmsCode(phone);
+		pauseBetweenTaps();
+		shadowOf(check).receiveResult(tie, Activity.RESULT_CANCELED, null);   // back from the phone screen: a new code
+		waitFor("the new code", () -> !first.equals(server.lastSmsCode(phone)));
+		idle();
+		int before = secondsLeft(check);
+		Thread.sleep(3000);
+		shadowOf(Looper.getMainLooper()).idle();
+		int dropped = before - secondsLeft(check);
+		assertTrue("dropped " + dropped + " in 3 s", dropped >= 2 && dropped <= 4);
+	}
+
+	private static int secondsLeft(Activity check) {
+		String shown = text(check.getWindow().getDecorView(), R.id.add_bankcard_confirmadd);
+		return shown.endsWith("s") ? Integer.parseInt(shown.substring(0, shown.length() - 1)) : -1;
 	}
 
 	/** Asks the server for an SMS code for the phone typed in and types the code in. */

@@ -22,6 +22,8 @@ import com.obdeno.childrenpalace.activity.payment.VenuesPaymentActivity;
 import com.obdeno.childrenpalace.activity.sport.SportDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** My orders: the list by status with paging, and what a row lets the user do. */
 public class OrderJobsTest extends AppTestBase {
@@ -53,6 +55,43 @@ public class OrderJobsTest extends AppTestBase {
 		waitFor("the paid orders", () -> rows(screen).getCount() == 1 && row(screen, 0).equals("软笔书法入门 已付款"));
 		click(screen.findViewById(R.id.back));
 		assertTrue(screen.isFinishing());
+	}
+
+	@Test
+	public void myOrdersListEachOrderOnceAndAgainOnReturn() {
+		String user = newParent("13709300024");
+		orderActivity(user, "a003");
+		logIn("13709300024", PASSWORD);
+		ActivityController<MyOrderFormActivity> opening = Robolectric.buildActivity(MyOrderFormActivity.class,
+				intent(MyOrderFormActivity.class).putExtra("fromMine", "0")).create();
+		pauseBetweenTaps();   // a slow device shows the screen over half a second after creating it
+		Activity screen = opening.start().postCreate(null).resume().visible().get();
+		waitFor("the order", () -> rows(screen).getCount() == 1);
+		idle();
+		assertEquals(1, rows(screen).getCount());
+		opening.pause().stop();
+		orderActivity(user, "a004");
+		pause();
+		opening.restart().resume();
+		waitFor("both orders", () -> rows(screen).getCount() == 2);
+	}
+
+	@Test
+	public void aRowReusedForAnOrderAwaitingReceiptOffersNoPayment() {
+		String user = newParent("13709300025");
+		orderActivity(user, "a003");
+		String shipped = orderActivity(user, "a004").get("bookNumber").getAsString();
+		synchronized (server.store()) {
+			server.store().find("orders", "bookNumber", shipped).addProperty("bookStatus", "3");
+		}
+		logIn("13709300025", PASSWORD);
+		Activity screen = app.start(intent(MyOrderFormActivity.class).putExtra("fromMine", "0"));
+		waitFor("the orders", () -> rows(screen).getCount() == 2);
+		int unpaid = row(screen, 0).endsWith("待付款") ? 0 : 1;
+		ListView list = rows(screen);
+		View reused = list.getAdapter().getView(1 - unpaid, list.getAdapter().getView(unpaid, null, list), list);
+		assertEquals("发货完成等待收货确认", ((TextView) reused.findViewById(R.id.item_my_order_title_state)).getText().toString());
+		assertEquals(View.GONE, reused.findViewById(R.id.item_my_order_form_btn1).getVisibility());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.obdeno.childrenpalace.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,9 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -171,9 +174,12 @@ public class PersonalCentreJobsTest extends AppTestBase {
 		Activity cards = app.start(intent(MyClassCardActivity.class).putExtra("userId", "u10061"));
 		ListView list = cards.findViewById(R.id.listView);
 		waitFor("the first page", () -> rows(list) == 10);
+		list.setSelection(9);   // scrolled down to the end
 		pauseBetweenTaps();
 		click(loadMore(list));
 		waitFor("the second page", () -> rows(list) == 12);
+		idle();
+		assertTrue("back at the top", list.getFirstVisiblePosition() > 0);
 		assertEquals(View.GONE, loadMore(list).getVisibility());
 		pauseBetweenTaps();
 		click(cards.findViewById(R.id.text2));
@@ -181,6 +187,46 @@ public class PersonalCentreJobsTest extends AppTestBase {
 		View card = row(list, 0);
 		assertEquals("少儿合唱团", text(card, R.id.course_name));
 		assertEquals("姓名：乐乐", text(card, R.id.name));
+	}
+
+	@Test
+	public void classCardsOfAParentWithoutAnyShowTheEmptyView() {
+		String userId = signUpAndLogIn("13709300061");
+		Activity cards = app.start(intent(MyClassCardActivity.class).putExtra("userId", userId));
+		waitFor("the empty view", () -> cards.findViewById(R.id.my_sport_nothingView).getVisibility() == View.VISIBLE);
+		assertEquals(View.GONE, cards.findViewById(R.id.my_sport_View).getVisibility());
+	}
+
+	@Test
+	public void classCardsLoadThePageThatFailedWhenPulledUpAgain() {
+		logIn(LIST_PARENT, PASSWORD);
+		Activity cards = app.start(intent(MyClassCardActivity.class).putExtra("userId", "u10061"));
+		ListView list = cards.findViewById(R.id.listView);
+		waitFor("the first page", () -> rows(list) == 10);
+		BodyBuildingUtil.mLoginEntity.getLoginEntity().setUserId("u0");   // the server no longer knows the session
+		pauseBetweenTaps();
+		click(loadMore(list));
+		waitFor("the refusal", () -> "请先登录".equals(latestToast()));
+		BodyBuildingUtil.mLoginEntity.getLoginEntity().setUserId("u10061");
+		pauseBetweenTaps();
+		click(loadMore(list));
+		waitFor("the second page", () -> rows(list) == 12);
+	}
+
+	@Test
+	public void myCoursesPullUpAddsTheNextPageAndAnotherTabStartsAtItsFirst() {
+		logIn(LIST_PARENT, PASSWORD);
+		Activity courses = app.start(intent(MyCourseActivity.class).putExtra("userId", "u10061"));
+		ListView list = courses.findViewById(R.id.listView);
+		waitFor("the first page", () -> rows(list) == 10);
+		String first = text(row(list, 0), R.id.course_name);
+		pauseBetweenTaps();
+		click(loadMore(list));
+		waitFor("both pages", () -> rows(list) == 12);
+		assertEquals(first, text(row(list, 0), R.id.course_name));
+		pauseBetweenTaps();
+		click(courses.findViewById(R.id.text3));
+		waitFor("the finished course", () -> rows(list) == 1);
 	}
 
 	@Test
@@ -217,6 +263,7 @@ public class PersonalCentreJobsTest extends AppTestBase {
 		ListView children = joined.findViewById(R.id.member_list);
 		assertEquals("乐乐未签到", text(row(children, 0), R.id.child_name) + text(row(children, 0), R.id.is_sign));
 		assertEquals("安安已签到", text(row(children, 1), R.id.child_name) + text(row(children, 1), R.id.is_sign));
+		assertFalse(row(list, 1).findViewById(R.id.signStatus).isClickable());   // all its children signed in
 		assertTrue(children.getLayoutParams().height >= 2 * 36 * children.getResources().getDisplayMetrics().density);   // both rows in full
 		list.performItemClick(joined, 0, 0);
 		Intent detail = waitForStarted();
@@ -234,6 +281,20 @@ public class PersonalCentreJobsTest extends AppTestBase {
 		assertOpens(SportListActivity.class, offer);
 		assertEquals("活动", offer.getStringExtra("title"));
 		assertEquals("", offer.getStringExtra("attCode"));
+	}
+
+	@Test
+	public void myActivitiesPullDownAgainAfterAFailedReloadShowsThemAgain() {
+		logIn(LIST_PARENT, PASSWORD);
+		Activity sports = app.start(intent(MySportActivity.class).putExtra("userId", "u10061").putExtra("sex", "乐乐爸爸"));
+		ListView list = sports.findViewById(R.id.listView);
+		waitFor("the joined activities", () -> rows(list) == 2);
+		BodyBuildingUtil.mLoginEntity.getLoginEntity().setUserId("u0");   // the server no longer knows the session
+		pullDown(list);
+		waitFor("the refusal", () -> "请先登录".equals(latestToast()));
+		BodyBuildingUtil.mLoginEntity.getLoginEntity().setUserId("u10061");
+		pullDown(list);
+		waitFor("the joined activities again", () -> rows(list) == 2);
 	}
 
 	@Test
@@ -281,6 +342,18 @@ public class PersonalCentreJobsTest extends AppTestBase {
 
 	private static View row(ListView list, int position) {
 		return list.getAdapter().getView(position + list.getHeaderViewsCount(), null, list);
+	}
+
+	/** Drags the list down from its top and lets go, as the user pulls it to reload. */
+	private void pullDown(ListView list) {
+		pauseBetweenTaps();
+		long t = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
+		for (int i = 1; i <= 9; i++) {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 100, 20 + i * 40, 0));
+		}
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 100, 380, 0));
+		idle();
 	}
 
 	/** The list's "load more" footer. */

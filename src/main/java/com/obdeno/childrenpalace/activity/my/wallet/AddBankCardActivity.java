@@ -161,7 +161,10 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
 	 */
 	public static boolean checkBankCard(String cardId) {
 		// The last character is the check digit and the rest is the payload. Needs a non-empty
-		// string, which addCardInfo ensures by testing for empty first.
+		// string, which addCardInfo ensures by testing for empty first; a lone digit has no payload.
+		if (cardId.length() < 2) {
+			return false;
+		}
 		char bit = getBankCardCheckCode(cardId.substring(0, cardId.length() - 1));
 		return cardId.charAt(cardId.length() - 1) == bit;
 	}
@@ -307,10 +310,14 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
 	 */
 	private void downTime() {
 
+		if (timer != null) {// 重新发送时停止上一次的倒计时
+			timer.cancel();
+		}
 		timer = new Timer();
 		recLen = 60;
 		// Delay 0 with a 1000 ms period, so the first tick runs at once and shows 59s. The timer
-		// is cancelled only in get-code mode once recLen drops below 0.
+		// is cancelled in get-code mode once recLen drops below 0, by a new code, or when the
+		// screen is destroyed.
 		timer.schedule(new TimerTask() {
 
 			@Override
@@ -358,6 +365,14 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean isBack = true;
 		// Back is consumed here, so super never finishes the activity directly.
@@ -382,8 +397,13 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
 				back();
 				break;
 			case R.id.add_bankcard_confirm:
-				// Only step 2 moves on to the SMS step.
-				if (!type.equals("1") && type.equals("2")) {
+				// Step 1 moves on to step 2 once the card checks out; step 2 moves on to the SMS step.
+				if (type.equals("1")) {
+					if (addCardInfo()) {
+						type = "2";
+						setViewShow();
+					}
+				} else if (!type.equals("1") && type.equals("2")) {
 					if (checkCardInfo()) {
 						type = "3";
 						setViewShow();
