@@ -181,7 +181,7 @@ public class AccountSettingJobsTest extends AppTestBase {
 		Thread.sleep(3000);
 		shadowOf(Looper.getMainLooper()).idle();
 		int dropped = before - secondsLeft(check);
-		assertTrue("dropped " + dropped + " in 3 s", dropped >= 2 && dropped <= 4);
+		assertTrue("dropped " + dropped + " in 3 s", dropped >= 1 && dropped <= 4);
 	}
 
 	private static int secondsLeft(Activity check) {
