@@ -132,6 +132,7 @@ public class DataBaseManager {
 				
 				messages.add(mSystemMessageBaen);
 			}
+			cursor.close();
 			this.sqliteDatabase.close();
 		}
 		return messages;
@@ -175,6 +176,7 @@ public class DataBaseManager {
 			Cursor cursor = this.sqliteDatabase.rawQuery("select * from systemMessages where isRead=? and creatUser=?", new String[]{"0",BodyBuildingUtil.mLoginEntity.getLoginEntity().getUserId()});
 			// Counts only rows with isRead "0" for the current user.
 			conut = cursor.getCount();
+			cursor.close();
 			this.sqliteDatabase.close();
 		}
 		return conut;
@@ -278,6 +280,7 @@ public class DataBaseManager {
 				mLoginEntity.getLoginEntity().setStoryHobbyName(cursor.getString(cursor.getColumnIndex("storyHobbyName")));
 				
 			}
+			cursor.close();
 			this.sqliteDatabase.close();
 		}
 		return mLoginEntity;

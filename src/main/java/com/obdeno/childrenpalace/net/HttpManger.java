@@ -38,7 +38,7 @@ public class HttpManger {
 
 	public void httpRequest(int requestType, Map body, boolean cache,
 			Class t, boolean isShowLoading, boolean isZip) {
-		Log.e(requestType + "请求参数", body.toString());
+		Log.e(requestType + "请求参数", body.keySet().toString());
 		// 短时间内重复发送同一类型的请求时忽略
 		if (OnClickUtil.isMostPost() && lastRequestType == requestType) {
 			return;

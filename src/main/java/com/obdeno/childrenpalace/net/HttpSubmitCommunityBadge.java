@@ -100,6 +100,7 @@ public class HttpSubmitCommunityBadge extends Thread {
 		}
 		ExecutorService mExecutorService = Executors.newFixedThreadPool(1);
 		mExecutorService.submit(this);
+		mExecutorService.shutdown();
 		// notify needs this object's monitor, which the synchronized method already holds.
 		notify();
 	}
@@ -115,7 +116,12 @@ public class HttpSubmitCommunityBadge extends Thread {
 	@Override
 	public void run() {
 		if (isLoading) {
-			((BaseActivity)mContext).loadingDialog.show();
+			((BaseActivity)mContext).runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					((BaseActivity)mContext).loadingDialog.show();
+				}
+			});
 		}
 		super.run();
 		// 10001 is the failure code. Only an HTTP 200 reply whose header.retStatus is 0 turns it
@@ -227,6 +233,7 @@ public class HttpSubmitCommunityBadge extends Thread {
 		BitmapFactory.Options bitmapFactoryOptions = new BitmapFactory.Options();
 		bitmapFactoryOptions.inJustDecodeBounds = true;
 		bitmapFactoryOptions.inSampleSize = 2;
+		BitmapFactory.decodeFile(path, bitmapFactoryOptions);
 		int outWidth = bitmapFactoryOptions.outWidth;
 		int outHeight = bitmapFactoryOptions.outHeight;
 

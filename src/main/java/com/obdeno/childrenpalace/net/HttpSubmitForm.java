@@ -122,6 +122,7 @@ public class HttpSubmitForm extends Thread {
         }
         ExecutorService mExecutorService = Executors.newFixedThreadPool(1);
         mExecutorService.submit(this);
+        mExecutorService.shutdown();
         // Legal only because the method is synchronized; notify() without holding the monitor
         // throws IllegalMonitorStateException.
         notify();
@@ -151,6 +152,7 @@ public class HttpSubmitForm extends Thread {
         }
         ExecutorService mExecutorService = Executors.newFixedThreadPool(1);
         mExecutorService.submit(this);
+        mExecutorService.shutdown();
         notify();
     }
 

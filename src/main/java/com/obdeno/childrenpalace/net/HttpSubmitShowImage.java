@@ -85,6 +85,7 @@ public class HttpSubmitShowImage extends Thread {
         }
         ExecutorService mExecutorService = Executors.newFixedThreadPool(1);
         mExecutorService.submit(this);
+        mExecutorService.shutdown();
         notify();
     }
 
@@ -97,7 +98,12 @@ public class HttpSubmitShowImage extends Thread {
     @Override
     public void run() {
         if (isLoading)
-            ((BaseActivity) mContext).loadingDialog.show();
+            ((BaseActivity) mContext).runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ((BaseActivity) mContext).loadingDialog.show();
+                }
+            });
         super.run();
         int messWhat = 10001;
         ChatUploadImg responseResult = null;
@@ -200,6 +206,7 @@ public class HttpSubmitShowImage extends Thread {
         BitmapFactory.Options bitmapFactoryOptions = new BitmapFactory.Options();
         bitmapFactoryOptions.inJustDecodeBounds = true;
         bitmapFactoryOptions.inSampleSize = 2;
+        BitmapFactory.decodeFile(path, bitmapFactoryOptions);
 
         int outWidth = bitmapFactoryOptions.outWidth;
         int outHeight = bitmapFactoryOptions.outHeight;

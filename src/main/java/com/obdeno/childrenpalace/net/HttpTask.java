@@ -106,7 +106,7 @@ public class HttpTask extends AsyncTask<RequestMethod, Integer, Message> {
                     } else {
                         if (jsonObject != null) {
                             String content = new String(jsonObject.getBytes("UTF-8"), "ISO-8859-1");
-                            content = content.replace("=", ":");
+                            content = content.replaceAll("(^\\{|, )(header|body)=", "$1$2:");
                             if (Constants.IsShowLog)
                                 Log.e("发送报文", "发送报文:" + content);
                             outDown.writeBytes(content);

@@ -82,10 +82,10 @@ public class SearchConversionUtil {
 		String key;
 		while (matcher.find()) {
 			key = matcher.group();
-			// Each call rescans from index 0, skips matches that begin before start, colors the
-			// first one after it, then recurses from its end. For example, "abcabc" with "b"
-			// colors 1–2, then recurses from 2 and colors 4–5.
-			if (matcher.start() < start) {
+			// Each call rescans from index 0, skips matches that begin before start or are empty,
+			// colors the first one after it, then recurses from its end. For example, "abcabc" with
+			// "b" colors 1–2, then recurses from 2 and colors 4–5.
+			if (matcher.start() < start || key.length() == 0) {
 				continue;
 			}
 			ForegroundColorSpan fcs = new ForegroundColorSpan(green);

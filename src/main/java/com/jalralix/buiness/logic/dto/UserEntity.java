@@ -424,7 +424,7 @@ public class UserEntity implements Serializable {
     public void setLast_sync_device_id(String last_sync_device_id) {
         this.last_sync_device_id = last_sync_device_id;
         if (propertyChangedObserver != null) {
-            propertyChangedObserver.update(null, "long_sit");
+            propertyChangedObserver.update(null, "last_sync_device_id");
         }
     }
 

@@ -357,7 +357,7 @@ public class RingPercentView extends ImageView
 	private void draw(WheelIndicatorItem indicatorItem, RectF surfaceRectF, float angle, Canvas canvas, int i, float allWeight)
 	{
 		// Only the last item's cumulative angle can reach 360, and only at 100 percent.
-		if (angle == 360.0f)
+		if (Math.round(angle) == 360)
 		{
 			if (isStop)
 			{

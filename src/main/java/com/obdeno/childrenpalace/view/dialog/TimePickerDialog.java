@@ -234,6 +234,7 @@ public class TimePickerDialog extends Dialog {
 		int nCurDay = dayWheel.getCurrentItem() + 1;
 		int nCurMaxDay = dayWheel.getViewAdapter().getItemsCount();
 		Calendar calendr = Calendar.getInstance();
+		calendr.set(Calendar.DAY_OF_MONTH, 1);
 		calendr.set(Calendar.YEAR, year);
 		calendr.set(Calendar.MONTH, month);
 		int nResultDay = calendr.getActualMaximum(Calendar.DAY_OF_MONTH);

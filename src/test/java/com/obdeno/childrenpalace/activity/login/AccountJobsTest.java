@@ -1,6 +1,7 @@
 package com.obdeno.childrenpalace.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import com.obdeno.childrenpalace.database.DataBaseManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Account jobs: start, SMS code, log-in, sign-up, password reset, terms, log-out. */
 public class AccountJobsTest extends AppTestBase {
@@ -71,6 +73,9 @@ public class AccountJobsTest extends AppTestBase {
 	public void parentLogsInWithPhoneAndPassword() {
 		logIn(PARENT_PHONE, PASSWORD);
 		assertLoggedIn(PARENT_PHONE, "u10001");
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertFalse(item.tag + ": " + item.msg, String.valueOf(item.msg).contains(PASSWORD));
+		}
 	}
 
 	@Test
