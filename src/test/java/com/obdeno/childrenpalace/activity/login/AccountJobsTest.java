@@ -1,6 +1,7 @@
 package com.obdeno.childrenpalace.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Account jobs: start, SMS code, log-in, sign-up, password reset, terms, log-out. */
 public class AccountJobsTest extends AppTestBase {
@@ -103,6 +105,9 @@ public class AccountJobsTest extends AppTestBase {
 	public void parentLogsInWithPhoneAndPassword() {
 		logIn(PARENT_PHONE, PASSWORD);
 		assertLoggedIn(PARENT_PHONE, "u10001");
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertFalse(item.tag + ": " + item.msg, String.valueOf(item.msg).contains(PASSWORD));
+		}
 	}
 
 	@Test
