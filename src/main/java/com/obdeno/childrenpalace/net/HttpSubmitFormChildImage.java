@@ -104,6 +104,7 @@ public class HttpSubmitFormChildImage extends Thread {
 		
 		ExecutorService mExecutorService = Executors.newFixedThreadPool(1);
 		mExecutorService.submit(this);
+		mExecutorService.shutdown();
 		// Legal only because the method is synchronized; otherwise notify() throws
 		// IllegalMonitorStateException.
 		notify();
