@@ -437,6 +437,10 @@ public class SportDetailActivity extends BaseActivity implements View.OnClickLis
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.sign_up_btn://报名参加按钮
+				// The chooser names the loaded activity, so a tap before it has loaded does nothing.
+				if (sportDetail == null) {
+					break;
+				}
 				// isNeedNew comes from the server detail. Values other than "0" or "1" make the
 				// button do nothing.
 				if ("0".equals(isNeedNew)) {
@@ -469,7 +473,10 @@ public class SportDetailActivity extends BaseActivity implements View.OnClickLis
 				}
 				break;
 			case R.id.praise_num:
-				attention();
+				// The praise reply counts on the loaded activity, so a tap before it has loaded does nothing.
+				if (sportDetail != null) {
+					attention();
+				}
 				break;
 			case R.id.contact_mobile:
 				if (contactMobile.getText() != null && !contactMobile.getText().toString().isEmpty()) {

@@ -309,6 +309,23 @@ public class SportJobsTest extends AppTestBase {
 	}
 
 	@Test
+	public void praiseBeforeTheActivityHasLoadedDoesNothing() {
+		signUpAndLogIn("13707000009");
+		String praised = server.store().field("activities", "actId", "a001", "attCount");
+		Constants.BASEURL = server.baseUrl() + "gone";   // the detail request fails
+		Activity detail = app.start(intent(SportDetailActivity.class).putExtra("actId", "a001").putExtra("isShowHtml", false));
+		waitFor("the failure", () -> "未知的请求".equals(latestToast()));
+		Constants.BASEURL = server.baseUrl();
+		pauseBetweenTaps();
+		click(detail.findViewById(R.id.praise_num));
+		idle();
+		pauseBetweenTaps();
+		idle();
+		assertEquals(praised, server.store().field("activities", "actId", "a001", "attCount"));
+		assertFalse(detail.isFinishing());
+	}
+
+	@Test
 	public void webPagesShowTheBundledTermsAndPrivacy() throws Exception {
 		for (int type = 1; type <= 2; type++) {
 			Activity page = app.start(intent(PrivateRules.class).putExtra("type", type));
