@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -115,6 +117,23 @@ public abstract class AppTestBase {
 
 	protected void idle() {
 		app.idleUntil(() -> false, 300);
+	}
+
+	/** Pulls a list down past its refresh header and lets go, as the user refreshes it; the reload's reply is not yet in. */
+	protected void pullDown(View list) {
+		pauseBetweenTaps();
+		long t = SystemClock.uptimeMillis();
+		float x = list.getWidth() / 2f;
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+		for (int y = 60; y <= 610; y += 50) {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+		}
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 610, 0));
+	}
+
+	/** Points the app at a path the backend does not serve: every request fails with its "未知的请求" reply. */
+	protected static void failEveryRequest() {
+		Constants.BASEURL = server.baseUrl() + "gone";
 	}
 
 	protected void click(View view) {

@@ -13,9 +13,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -358,11 +356,6 @@ public class CourseJobsTest extends AppTestBase {
 		return detail;
 	}
 
-	/** Points the app at a path the backend does not serve, so it answers every request with a failure. */
-	private static void failEveryRequest() {
-		Constants.BASEURL = server.baseUrl() + "gone";
-	}
-
 	/** Lets the app's guard against a repeated request within 500 ms (real time) pass, as between two taps of a user. */
 	private void pause() {
 		idle();
@@ -398,16 +391,5 @@ public class CourseJobsTest extends AppTestBase {
 		try (InputStream in = new URL(url).openStream()) {
 			return in.readAllBytes();
 		}
-	}
-
-	/** Pulls the list down from its top and lets go, as a user does to refresh. */
-	private void pullDown(View list) {
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
-		for (int y = 40; y <= 400; y += 40) {
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-		}
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 100, 400, 0));
-		idle();
 	}
 }

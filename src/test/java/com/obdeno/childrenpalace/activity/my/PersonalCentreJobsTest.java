@@ -11,9 +11,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -351,18 +349,6 @@ public class PersonalCentreJobsTest extends AppTestBase {
 
 	private static View row(ListView list, int position) {
 		return list.getAdapter().getView(position + list.getHeaderViewsCount(), null, list);
-	}
-
-	/** Drags the list down from its top and lets go, as the user pulls it to reload. */
-	private void pullDown(ListView list) {
-		pauseBetweenTaps();
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
-		for (int i = 1; i <= 9; i++) {
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 100, 20 + i * 40, 0));
-		}
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 100, 380, 0));
-		idle();
 	}
 
 	/** The list's "load more" footer. */

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -39,7 +37,7 @@ public class OrganizationJobsTest extends AppTestBase {
 		ListView list = (ListView) app.start(intent(OrganizationListActivity.class)).findViewById(R.id.course_list);
 		waitFor("the organization rows", () -> list.getAdapter().getCount() - list.getFooterViewsCount() == 2);
 		int top = list.getPaddingTop();
-		Constants.BASEURL = server.baseUrl() + "gone";   // a path the backend does not serve: every request fails
+		failEveryRequest();
 		pullDown(list);
 		waitFor("the failure", () -> "未知的请求".equals(latestToast()));
 		assertEquals(top, list.getPaddingTop());
@@ -61,15 +59,6 @@ public class OrganizationJobsTest extends AppTestBase {
 		Intent teacher = waitForStarted();
 		assertEquals(TeacherDetailActivity.class.getName(), teacher.getComponent().getClassName());
 		assertEquals("t02", teacher.getStringExtra("teacherId"));
-	}
-
-	/** Drags the list down from its top and lets go, as the user pulls to refresh. */
-	private void pullDown(ListView list) {
-		pauseBetweenTaps();
-		long t = SystemClock.uptimeMillis();
-		for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 150}, {MotionEvent.ACTION_MOVE, 300},
-				{MotionEvent.ACTION_UP, 300}}) list.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 50, e[1], 0));
-		idle();
 	}
 
 	private static String text(android.view.View parent, int id) {

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -299,7 +297,7 @@ public class SportJobsTest extends AppTestBase {
 		waitFor("the reviews", () -> texts(one, R.id.course_list, R.id.wonderful_name).size() == 2);
 		View list = one.findViewById(R.id.course_list);
 		int top = list.getPaddingTop();
-		Constants.BASEURL = server.baseUrl() + "gone";   // a path the backend does not serve: every request fails
+		failEveryRequest();
 		pullDown(list);
 		waitFor("the failure", () -> "未知的请求".equals(latestToast()));
 		assertEquals(top, list.getPaddingTop());
@@ -312,7 +310,7 @@ public class SportJobsTest extends AppTestBase {
 	public void praiseBeforeTheActivityHasLoadedDoesNothing() {
 		signUpAndLogIn("13707000009");
 		String praised = server.store().field("activities", "actId", "a001", "attCount");
-		Constants.BASEURL = server.baseUrl() + "gone";   // the detail request fails
+		failEveryRequest();   // the detail request fails
 		Activity detail = app.start(intent(SportDetailActivity.class).putExtra("actId", "a001").putExtra("isShowHtml", false));
 		waitFor("the failure", () -> "未知的请求".equals(latestToast()));
 		Constants.BASEURL = server.baseUrl();
@@ -435,15 +433,6 @@ public class SportJobsTest extends AppTestBase {
 
 	private static int background(Activity a, int id) {
 		return shadowOf(a.findViewById(id).getBackground()).getCreatedFromResId();
-	}
-
-	/** Drags the list down from its top and lets go, as the user pulls to refresh. */
-	private void pullDown(View list) {
-		pauseBetweenTaps();
-		long t = SystemClock.uptimeMillis();
-		for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 150}, {MotionEvent.ACTION_MOVE, 300},
-				{MotionEvent.ACTION_UP, 300}}) list.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 50, e[1], 0));
-		idle();
 	}
 
 	private static View row(Activity a, int listId, int position) {

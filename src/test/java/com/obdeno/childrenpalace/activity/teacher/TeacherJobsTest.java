@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -129,11 +127,6 @@ public class TeacherJobsTest extends AppTestBase {
 		assertFalse(detail.isFinishing());
 	}
 
-	/** Points the app at a path the backend does not serve, so it answers every request with a failure. */
-	private static void failEveryRequest() {
-		Constants.BASEURL = server.baseUrl() + "gone";
-	}
-
 	private void logInAsTeacher(String phone) {
 		Activity login = app.start(intent(NewLoginActivity.class));
 		login.findViewById(R.id.teacher_rb).performClick();   // checks it; a radio button has no click listener
@@ -170,17 +163,5 @@ public class TeacherJobsTest extends AppTestBase {
 
 	private static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	/** Drags the list down from its top and lets go, as the user pulls to refresh. */
-	private void pullDown(View list) throws InterruptedException {
-		pauseBetweenTaps();
-		long t = SystemClock.uptimeMillis();
-		float x = list.getWidth() / 2f;
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-		for (int y = 60; y <= 610; y += 50) {
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
-		}
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 610, 0));
 	}
 }
