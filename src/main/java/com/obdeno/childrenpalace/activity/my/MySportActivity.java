@@ -171,6 +171,9 @@ public class MySportActivity extends BaseActivity implements View.OnClickListene
 					if (pageNum == 1) {
 						mMySportAdapter = new MySportAdapter(this,
 								sportList, actRelType, http, isMySport);
+						listView.setAdapter(mMySportAdapter);
+					} else {
+						mMySportAdapter.notifyDataSetChanged();
 					}
 					listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -184,11 +187,6 @@ public class MySportActivity extends BaseActivity implements View.OnClickListene
 							startActivity(intent);
 						}
 					});
-					if (pageNum == 1) {
-						listView.setAdapter(mMySportAdapter);
-					} else {
-						mMySportAdapter.notifyDataSetChanged();
-					}
 
 					listV.setVisibility(View.VISIBLE);
 					nothingView.setVisibility(View.GONE);
