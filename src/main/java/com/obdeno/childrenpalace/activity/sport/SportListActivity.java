@@ -137,11 +137,11 @@ public class SportListActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void onPostHandle(int requestType, Object response, boolean error,
+    protected void onPostHandle(int requestType, Object response, boolean isSuccess,
                                 int errorCode, Object info1, Object info2) {
-        // Only the branch with a true error flag reads the response. The other branch stops the
+        // Only the branch with a true isSuccess flag reads the response. The other branch stops the
         // indicators and shows info2 as a toast.
-        if (error) {
+        if (isSuccess) {
             switch (requestType) {
                 case 201:
                     SportList spList = (SportList) response;

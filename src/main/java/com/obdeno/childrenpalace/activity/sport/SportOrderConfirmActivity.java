@@ -135,12 +135,12 @@ public class SportOrderConfirmActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected void onPostHandle(int requestType, Object response, boolean error, int errorCode, Object info1, Object info2) {
+    protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object info1, Object info2) {
 
         // The base class handles the response first; this method then routes the order result.
-        super.onPostHandle(requestType, response, error, errorCode, info1, info2);
+        super.onPostHandle(requestType, response, isSuccess, errorCode, info1, info2);
 
-        if (error) {
+        if (isSuccess) {
             switch (requestType) {
                 case 510:
                     OrderForm order = (OrderForm) response;

@@ -105,11 +105,11 @@ public class SportScreeningActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    protected void onPostHandle(int requestType, Object response, boolean error, int errorCode, Object info1, Object info2) {
+    protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object info1, Object info2) {
 
-        super.onPostHandle(requestType, response, error, errorCode, info1, info2);
-        // The list is read only when the error flag is true. The other case shows nothing.
-        if (error) {
+        super.onPostHandle(requestType, response, isSuccess, errorCode, info1, info2);
+        // The list is read only when the isSuccess flag is true. The other case shows nothing.
+        if (isSuccess) {
             switch (requestType) {
                 case 1015:
                     SportProjectList projectList = (SportProjectList) response;
