@@ -41,7 +41,7 @@ public class SportOrderConfirmActivity extends BaseActivity implements View.OnCl
     private TextView actName;
     private TextView time;
     private TextView address;
-    private TextView cos;
+    private TextView cost;
     private TextView orderNumber;
     private TextView clause;
 
@@ -116,7 +116,7 @@ public class SportOrderConfirmActivity extends BaseActivity implements View.OnCl
         actName = (TextView) findViewById(R.id.actName);
         time = (TextView) findViewById(R.id.time);
         address = (TextView) findViewById(R.id.address);
-        cos = (TextView) findViewById(R.id.cost);
+        cost = (TextView) findViewById(R.id.cost);
         orderNumber = (TextView) findViewById(R.id.order_number);
 
         ImageLoader.getInstance().displayImage(sportDetail.getActSmallPicPath(), pic, MyValueFix.optionsDefault);
@@ -127,7 +127,7 @@ public class SportOrderConfirmActivity extends BaseActivity implements View.OnCl
         if (childList != null && childList.size() > 0) {
             orderNumber.setText("人数：" + childList.size() + "人");
         }
-        cos.setText("费用：" + sportDetail.getPerCost() + "/人");
+        cost.setText("费用：" + sportDetail.getPerCost() + "/人");
 
         clause = (TextView) findViewById(R.id.clause);
         clause.setOnClickListener(this);
