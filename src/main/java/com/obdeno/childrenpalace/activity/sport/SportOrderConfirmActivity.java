@@ -31,7 +31,7 @@ import java.util.Map;
  * total goes to the order list, any other total goes to payment.
  */
 public class SportOrderConfirmActivity extends BaseActivity implements View.OnClickListener {
-    static final int ORDER_CONFRIM = 111301;
+    static final int ORDER_CONFIRM = 111301;
 
     private View rightButton;
     private TextView top_title;
