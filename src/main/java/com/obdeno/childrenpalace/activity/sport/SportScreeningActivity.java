@@ -57,7 +57,7 @@ public class SportScreeningActivity extends BaseActivity implements View.OnClick
     private void initView() {
         ViewUtil.bindView(findViewById(R.id.top_title), "筛选");
         rightButton = (ImageView) findViewById(R.id.rightButton3);
-        ((ImageView) findViewById(R.id.rightButton)).setVisibility(View.GONE);
+        findViewById(R.id.rightButton).setVisibility(View.GONE);
         rightButton.setVisibility(View.VISIBLE);
         rightButton.setOnClickListener(this);
         gridView = (GridView) findViewById(R.id.site_gridView);
