@@ -482,7 +482,7 @@ public class SportDetailActivity extends BaseActivity implements View.OnClickLis
 				if (contactMobile.getText() != null && !contactMobile.getText().toString().isEmpty()) {
 					// ACTION_CALL places the call without a dialer step and needs the CALL_PHONE
 					// permission.
-					Intent phoneIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + contactMobile.getText()));
+					Intent phoneIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + contactMobile.getText()));
 					startActivity(phoneIntent);
 				}
 				break;
