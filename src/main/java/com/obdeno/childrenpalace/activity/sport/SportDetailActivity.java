@@ -235,10 +235,10 @@ public class SportDetailActivity extends BaseActivity implements View.OnClickLis
 
 						signUpNum.setText("报名人数：（" + sportDetail.getNumberCount() + "/" + sportDetail.getMaxNum() + "）");
 						isNeedNew = sportDetail.getIsNeedNew();
-						List<Map<String, String>> mList = sportDetail.getChildList();
-						if (mList != null && mList.size() > 0) {
-							for (int i = 0; i < mList.size(); i++) {
-								ChildEntity childEntity = (ChildEntity) MapToBeanUtil.toJavaBean(new ChildEntity(), mList.get(i));
+						List<Map<String, String>> childMapList = sportDetail.getChildList();
+						if (childMapList != null && childMapList.size() > 0) {
+							for (int i = 0; i < childMapList.size(); i++) {
+								ChildEntity childEntity = (ChildEntity) MapToBeanUtil.toJavaBean(new ChildEntity(), childMapList.get(i));
 								// childList is the pool offered by the choose-child dialog.
 								childList.add(childEntity);
 							}
