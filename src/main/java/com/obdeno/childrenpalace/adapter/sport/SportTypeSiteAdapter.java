@@ -61,7 +61,6 @@ public class SportTypeSiteAdapter extends BaseAdapter{
 	EditText otherE; 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		final int mPosition=position;
 		View v;
 		if(codemxList.get(position).prosetName.equals("其它")){
 			// Views are inflated fresh each time instead of reusing convertView, so text watchers
@@ -71,7 +70,7 @@ public class SportTypeSiteAdapter extends BaseAdapter{
 			otherE=(EditText)v.findViewById(R.id.content);
 			// An entry named exactly "其它" starts with an empty field. Otherwise the field shows
 			// the previously typed name.
-			otherE.setText(codemxList.get(mPosition).prosetName.equals("其它")?"":codemxList.get(mPosition).prosetName);
+			otherE.setText(codemxList.get(position).prosetName.equals("其它")?"":codemxList.get(position).prosetName);
 			otherE.addTextChangedListener(new TextWatcher() {
 				
 				@Override
@@ -80,7 +79,7 @@ public class SportTypeSiteAdapter extends BaseAdapter{
 					// Empty text is not written back, so clearing the field keeps the last
 					// non-empty name.
 					if(!AbStrUtil.isEmpty(""+s)){
-					codemxList.get(mPosition).setProsetName(""+s);}
+					codemxList.get(position).setProsetName(""+s);}
 				}
 				
 				@Override
@@ -115,7 +114,7 @@ public class SportTypeSiteAdapter extends BaseAdapter{
 				// already selected.
 				if(isRadio){//单选
 				for(int i=0;i<codemxList.size();i++){
-					if(i==mPosition){
+					if(i==position){
 						codemxList.get(i).setVisible(true);
 					}else{
 						codemxList.get(i).setVisible(false);	
@@ -134,14 +133,14 @@ public class SportTypeSiteAdapter extends BaseAdapter{
 						}
 					}
 					if(choseSize>3){
-						if(codemxList.get(mPosition).isVisible()){
-							codemxList.get(mPosition).setVisible(!codemxList.get(mPosition).isVisible());	
+						if(codemxList.get(position).isVisible()){
+							codemxList.get(position).setVisible(!codemxList.get(position).isVisible());	
 						}else{
 							CustomToast.getInstance(mContext).showToast("不能再选择更多了");
 						}
 
 					}else{
-						codemxList.get(mPosition).setVisible(codemxList.get(mPosition).isVisible()?false:true);
+						codemxList.get(position).setVisible(codemxList.get(position).isVisible()?false:true);
 					}
 				}
 				// Redraws the rows so the check icons follow the flags.
