@@ -158,8 +158,8 @@ public class TeacherDetailActivity extends BaseActivity implements View.OnClickL
                     // The dialog ignores outside touches until the worker thread reports back, and
                     // both outcomes dismiss it.
                     progressDialog = new ProgressDialog(TeacherDetailActivity.this);
-                    String st1 = getResources().getString(R.string.Is_sending_a_request);
-                    progressDialog.setMessage(st1);
+                    String sendingMessage = getResources().getString(R.string.Is_sending_a_request);
+                    progressDialog.setMessage(sendingMessage);
                     progressDialog.setCanceledOnTouchOutside(false);
                     progressDialog.show();
 
@@ -169,21 +169,21 @@ public class TeacherDetailActivity extends BaseActivity implements View.OnClickL
                         public void run() {
                             try {
                                 // The own nickname is sent as the request reason
-                                String s = BodyBuildingUtil.mLoginEntity.getLoginEntity().getNickname();
-                                EMClient.getInstance().contactManager().addContact(teacherModel.getUserId(), s);
+                                String reason = BodyBuildingUtil.mLoginEntity.getLoginEntity().getNickname();
+                                EMClient.getInstance().contactManager().addContact(teacherModel.getUserId(), reason);
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         progressDialog.dismiss();
-                                        String s = getResources().getString(R.string.send_successful);
-                                        CustomToast.getInstance(getApplicationContext()).showToast(s);
+                                        String successMessage = getResources().getString(R.string.send_successful);
+                                        CustomToast.getInstance(getApplicationContext()).showToast(successMessage);
                                     }
                                 });
                             } catch (final Exception e) {
                                 runOnUiThread(new Runnable() {
                                     public void run() {
                                         progressDialog.dismiss();
-                                        String s2 = getResources().getString(R.string.Request_add_buddy_failure);
-                                        CustomToast.getInstance(getApplicationContext()).showToast(s2 + e.getMessage());
+                                        String failureMessage = getResources().getString(R.string.Request_add_buddy_failure);
+                                        CustomToast.getInstance(getApplicationContext()).showToast(failureMessage + e.getMessage());
                                     }
                                 });
                             }

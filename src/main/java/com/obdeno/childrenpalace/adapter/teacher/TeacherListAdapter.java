@@ -102,8 +102,8 @@ public class TeacherListAdapter extends BaseAdapter {
 						// Kept in a field so the UI-thread callbacks posted from the worker thread
 						// can dismiss it.
 						progressDialog = new ProgressDialog(context);
-						String stri = context.getResources().getString(R.string.Is_sending_a_request);
-						progressDialog.setMessage(stri);
+						String sendingMessage = context.getResources().getString(R.string.Is_sending_a_request);
+						progressDialog.setMessage(sendingMessage);
 						progressDialog.setCanceledOnTouchOutside(false);
 						progressDialog.show();
 						// addContact runs off the UI thread. Both outcomes are posted back with
@@ -112,25 +112,25 @@ public class TeacherListAdapter extends BaseAdapter {
 							public void run() {
 								try {
 									// 以当前用户昵称作为添加好友的理由
-									String s = BodyBuildingUtil.mLoginEntity.getLoginEntity().getNickname();
+									String reason = BodyBuildingUtil.mLoginEntity.getLoginEntity().getNickname();
 									// The current user's nickname is sent as the request message.
-									EMClient.getInstance().contactManager().addContact(teacher.getUserId(), s);
+									EMClient.getInstance().contactManager().addContact(teacher.getUserId(), reason);
 									((Activity) context).runOnUiThread(new Runnable() {
 										public void run() {
 											progressDialog.dismiss();
-											String s1 = context.getResources().getString(R.string.send_successful);
-											CustomToast.getInstance(context).showToast(s1);
+											String successMessage = context.getResources().getString(R.string.send_successful);
+											CustomToast.getInstance(context).showToast(successMessage);
 										}
 									});
 								} catch (final Exception e) {
 									((Activity) context).runOnUiThread(new Runnable() {
 										public void run() {
 											progressDialog.dismiss();
-											String s2 = context.getResources().getString(
+											String failureMessage = context.getResources().getString(
 													R.string.Request_add_buddy_failure);
 											// The failure toast appends the exception message to
 											// the localized prefix.
-											CustomToast.getInstance(context).showToast(s2 + e.getMessage());
+											CustomToast.getInstance(context).showToast(failureMessage + e.getMessage());
 										}
 									});
 								}
