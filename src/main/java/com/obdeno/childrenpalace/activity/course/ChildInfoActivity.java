@@ -440,9 +440,9 @@ public class ChildInfoActivity extends BaseActivity implements View.OnClickListe
 		final View outerView = factory.inflate(R.layout.grade_wheel_view, null);
 		final GradeWheelView wv = (GradeWheelView) outerView
 				.findViewById(R.id.grade_wheel_view);
-		String[] years = getResources().getStringArray(R.array.grade);
+		String[] grades = getResources().getStringArray(R.array.grade);
 		wv.setOffset(2);
-		wv.setItems(Arrays.asList(years));
+		wv.setItems(Arrays.asList(grades));
 		wv.setSelection(3);
 		wv.setOnWheelViewListener(new GradeWheelView.OnWheelViewListener() {
 			@Override

@@ -181,19 +181,19 @@ public class CourseOrderConfirmActivity extends BaseActivity implements
         if (isSucess) {
             switch (requestType) {
             case 100607:
-                OrderForm child = (OrderForm) response;
-                String childStr = child.getTotalAmount(); // 总金额
-                String bookNumberStr = child.getBookNumber(); // 获取订单号bookNumber
-                List<PayType> payTypeList = child.getPayTypeList();
+                OrderForm orderForm = (OrderForm) response;
+                String totalAmountStr = orderForm.getTotalAmount(); // 总金额
+                String bookNumberStr = orderForm.getBookNumber(); // 获取订单号bookNumber
+                List<PayType> payTypeList = orderForm.getPayTypeList();
                 // Only these exact strings are treated as a zero total. The order then counts as
                 // complete without payment, and the user goes to the order list. Any other text,
                 // e.g. "0.000", goes to the payment screen.
-                if (!childStr.equals("0") && !childStr.equals("0.0")
-                        && !childStr.equals(".0") && !childStr.equals("")
-                        && !childStr.equals("0.00")) {
+                if (!totalAmountStr.equals("0") && !totalAmountStr.equals("0.0")
+                        && !totalAmountStr.equals(".0") && !totalAmountStr.equals("")
+                        && !totalAmountStr.equals("0.00")) {
                     Intent intent = new Intent(CourseOrderConfirmActivity.this,
                             VenuesPaymentActivity.class);
-                    intent.putExtra("totalAmount", childStr);
+                    intent.putExtra("totalAmount", totalAmountStr);
                     intent.putExtra("bookNumber", bookNumberStr);
                     intent.putExtra("payTypeList", (Serializable) payTypeList);
                     intent.putExtra("payType", "pay_course");

@@ -249,9 +249,9 @@ public class Find2Activity extends BaseActivity implements View.OnClickListener,
 
 				break;
 			case 100001://显示数据
-				NewQueryHomeFocusList desertCollectEntity = (NewQueryHomeFocusList) obj;
-				if (desertCollectEntity != null) {
-					find2MainAdapter = new Find2MainAdapter(this,desertCollectEntity);
+				NewQueryHomeFocusList homeFocusList = (NewQueryHomeFocusList) obj;
+				if (homeFocusList != null) {
+					find2MainAdapter = new Find2MainAdapter(this,homeFocusList);
 					mListView.setAdapter(find2MainAdapter);
 				}
 				// The refresh is stopped even when the list entity is null, so the pull indicator
@@ -260,8 +260,8 @@ public class Find2Activity extends BaseActivity implements View.OnClickListener,
 								
 				break;
 			case 110001:
-			FriendsListEntity orderenEntity = (FriendsListEntity) obj;
-				List<Map<String, String>> el = orderenEntity.getFriendList();
+			FriendsListEntity friendsListEntity = (FriendsListEntity) obj;
+				List<Map<String, String>> el = friendsListEntity.getFriendList();
 				if(el != null && el.size() > 0){
 					for(int i=0; i<el.size(); i++){
 						FriendEntity fe = new FriendEntity();

@@ -489,9 +489,9 @@ public class Find2MainAdapter extends BaseAdapter {
                                             R.anim.unzoom_in, R.anim.unzoom_out);
                                     break;
                                 case 1003:
-                                    Intent trainingMatchIntent =
+                                    Intent teacherIntent =
                                             new Intent(mContext, TeacherListActivity.class);
-                                    mContext.startActivity(trainingMatchIntent);
+                                    mContext.startActivity(teacherIntent);
                                     mContext.overridePendingTransition(
                                             R.anim.unzoom_in, R.anim.unzoom_out);
                                     break;
