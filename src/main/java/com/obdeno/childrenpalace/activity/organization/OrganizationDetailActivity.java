@@ -54,7 +54,7 @@ public class OrganizationDetailActivity extends BaseActivity implements View.OnC
         initView();
         // The details are requested once on creation; the reply arrives in onPostHandle under
         // request type 130002.
-        getCourseInfo();
+        getOrganizationInfo();
     }
 
     private void initView() {
@@ -70,7 +70,7 @@ public class OrganizationDetailActivity extends BaseActivity implements View.OnC
     /**
      * 查询机构详情
      */
-    private void getCourseInfo(){
+    private void getOrganizationInfo(){
         Map<String,String> map = new HashMap<String, String>();
         map.put("orgCode",orgCode);
         // This request type must match the case label in onPostHandle, or the reply is ignored.
