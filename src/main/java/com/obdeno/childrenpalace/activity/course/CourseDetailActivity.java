@@ -138,8 +138,8 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
 
 	@Override
 	protected void onPostHandle(int requestType, Object response,
-			boolean isJson, int code, Object lastObj, Object obj) {
-		if (isJson) {
+			boolean isSuccess, int code, Object lastObj, Object obj) {
+		if (isSuccess) {
 			switch (requestType) {
 			case 100602:
 				CourseDetailMap courseDetailMap = (CourseDetailMap) response;

@@ -127,8 +127,8 @@ public class CourseListActivity extends BaseActivity implements
 
 	@Override
 	protected void onPostHandle(int requestType, Object response,
-			boolean isJson, int code, Object lastObj, Object obj) {
-		if (isJson) {
+			boolean isSuccess, int code, Object lastObj, Object obj) {
+		if (isSuccess) {
 			switch (requestType) {
 			case 100601:
 				CourseEntityList courseEntityList = (CourseEntityList) response;

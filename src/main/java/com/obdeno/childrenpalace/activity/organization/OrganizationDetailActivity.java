@@ -78,10 +78,10 @@ public class OrganizationDetailActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected void onPostHandle(int requestType, Object response, boolean errorCode, int err_code, Object s, Object extra) {
+    protected void onPostHandle(int requestType, Object response, boolean isSuccess, int err_code, Object s, Object extra) {
         // The response is processed only when this flag is true; when it is false, the message in
         // extra, if any, is shown as a toast.
-        if (errorCode) {
+        if (isSuccess) {
             switch (requestType) {
                 // 查询机构详情
                 case 130002:

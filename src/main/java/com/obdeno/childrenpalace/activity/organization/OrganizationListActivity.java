@@ -96,9 +96,9 @@ public class OrganizationListActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void onPostHandle(int requestType, Object response, boolean error, int errorCode, Object extra,
+    protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object extra,
                                 Object obj2) {
-        if (error) {
+        if (isSuccess) {
             switch (requestType) {
                 case 130001:
                     OrganizationListModel organizationListModel = (OrganizationListModel) response;
