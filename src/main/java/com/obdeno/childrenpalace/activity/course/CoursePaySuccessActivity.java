@@ -47,7 +47,7 @@ public class CoursePaySuccessActivity extends BaseActivity implements
         topTitle = (TextView) findViewById(R.id.top_title);
         topTitle.setText("支付成功");
         // Only the title-bar back control is hidden; system back still leaves the screen.
-        back = (View) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setVisibility(View.GONE);
         backToMain = (Button) findViewById(R.id.back_to_main);
         btnOrder = (Button) findViewById(R.id.success_pay_order);
