@@ -84,13 +84,13 @@ public class CourseDetailEntity extends CourseEntity implements Serializable {
 	}
 	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
-		String[] s = (String[]) in.readObject();
-		setCourseId(s[0]);
-		setCourseName(s[1]);
-		setJoinNum(s[2]);
-		setLevel(s[3]);
-		setPicPath(s[4]);
-		setPlanNum(s[5]);
-		setStudyCost(s[6]);
+		String[] courseFields = (String[]) in.readObject();
+		setCourseId(courseFields[0]);
+		setCourseName(courseFields[1]);
+		setJoinNum(courseFields[2]);
+		setLevel(courseFields[3]);
+		setPicPath(courseFields[4]);
+		setPlanNum(courseFields[5]);
+		setStudyCost(courseFields[6]);
 	}
 }
