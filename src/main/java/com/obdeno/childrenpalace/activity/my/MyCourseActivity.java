@@ -134,9 +134,9 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	protected void onPostHandle(int requestType, Object result, boolean isJson, int orderId, Object orderInfo, Object msg) {
-		super.onPostHandle(requestType, result, isJson, orderId, orderInfo, msg);
-		if (isJson) {// 调用接口成功
+	protected void onPostHandle(int requestType, Object result, boolean isSuccess, int errorCode, Object extra1, Object msg) {
+		super.onPostHandle(requestType, result, isSuccess, errorCode, extra1, msg);
+		if (isSuccess) {// 调用接口成功
 			switch (requestType) {
 			// This is the request type sent by getData; responses of any other type are ignored
 			// here.

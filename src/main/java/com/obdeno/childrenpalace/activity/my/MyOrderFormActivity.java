@@ -189,9 +189,9 @@ public class MyOrderFormActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	protected void onPostHandle(int requestType, Object result, boolean isJson, int orderId, Object orderInfo, Object msg) {
-		super.onPostHandle(requestType, result, isJson, orderId, orderInfo, msg);
-		if (isJson) {// 调用接口成功
+	protected void onPostHandle(int requestType, Object result, boolean isSuccess, int errorCode, Object extra1, Object msg) {
+		super.onPostHandle(requestType, result, isSuccess, errorCode, extra1, msg);
+		if (isSuccess) {// 调用接口成功
 			switch (requestType) {
 			case 6000:// 全部订单，未付款订单
 				MyOrderFormEntityList list = (MyOrderFormEntityList) result;

@@ -145,9 +145,9 @@ public class MyOrderFormDetailActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onPostHandle(int requestType, Object result, boolean isJson, int orderId, Object orderInfo, Object msg) {
-		super.onPostHandle(requestType, result, isJson, orderId, orderInfo, msg);
-		if (isJson) {// 调用接口成功
+	protected void onPostHandle(int requestType, Object result, boolean isSuccess, int errorCode, Object extra1, Object msg) {
+		super.onPostHandle(requestType, result, isSuccess, errorCode, extra1, msg);
+		if (isSuccess) {// 调用接口成功
 			switch (requestType) {
 			// A successful response to any of these requests closes the detail screen; the order
 			// list refetches in its own onResume.

@@ -120,11 +120,11 @@ public class TiePhoneActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	protected void onPostHandle(int PbCode, Object data, boolean isSuccess,
-			int code, Object parse, Object info) {
-		super.onPostHandle(PbCode, data, isSuccess, code, parse, info);
+	protected void onPostHandle(int requestType, Object data, boolean isSuccess,
+			int code, Object extra1, Object info) {
+		super.onPostHandle(requestType, data, isSuccess, code, extra1, info);
 		if (isSuccess) {
-			switch (PbCode) {
+			switch (requestType) {
 			case 1000:
 				// 获取验证码
 				btnSend.setBackgroundResource(R.drawable.verification_hui);
