@@ -29,7 +29,7 @@ public class LoginPswSettingActivity extends BaseActivity implements View.OnClic
     private HttpManger http;
     private View passView1,passView2,passView3,oldView;
     private TextView forget;
-    private EditText edt1,edt2,edt3;
+    private EditText edtOldPass,edtNewPass,edtNewPassAgain;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,9 +56,9 @@ public class LoginPswSettingActivity extends BaseActivity implements View.OnClic
         passView3 = findViewById(R.id.passView3);
         MetricsUtil.setHeightLayoutParams(passView3, 130);
 
-        edt1 = (EditText)findViewById(R.id.old_pass);
-        edt2 = (EditText)findViewById(R.id.new_pass1);
-        edt3 = (EditText)findViewById(R.id.new_pass2);
+        edtOldPass = (EditText)findViewById(R.id.old_pass);
+        edtNewPass = (EditText)findViewById(R.id.new_pass1);
+        edtNewPassAgain = (EditText)findViewById(R.id.new_pass2);
         rightButton = (TextView)findViewById(R.id.rightButton3);
         rightButton.setOnClickListener(this);
         rightButton.setVisibility(View.VISIBLE);
@@ -114,26 +114,26 @@ public class LoginPswSettingActivity extends BaseActivity implements View.OnClic
                 // Checks run in order and stop at the first failure, showing one toast. The old
                 // password is required only while its row is visible. Only the first new password
                 // is checked for length 6-20, and the repeat must equal it exactly.
-                if(oldView.getVisibility() == View.VISIBLE && "".equals(edt1.getText().toString())){
+                if(oldView.getVisibility() == View.VISIBLE && "".equals(edtOldPass.getText().toString())){
                     CustomToast.getInstance(this).showToast("请输入原密码~");
-                }else if ("".equals(edt2.getText().toString())){
+                }else if ("".equals(edtNewPass.getText().toString())){
                     CustomToast.getInstance(this).showToast("请输入新密码~");
-                }else if(edt2.getText().toString().length() < 6 || edt2.getText().toString().length() > 20){
+                }else if(edtNewPass.getText().toString().length() < 6 || edtNewPass.getText().toString().length() > 20){
                     CustomToast.getInstance(this).showToast("密码长度应该为6-20位~");
-                }else if("".equals(edt3.getText().toString())){
+                }else if("".equals(edtNewPassAgain.getText().toString())){
                     CustomToast.getInstance(this).showToast("请输入重复新密码~");
-                }else if(!edt2.getText().toString().equals(edt3.getText().toString())){
+                }else if(!edtNewPass.getText().toString().equals(edtNewPassAgain.getText().toString())){
                     CustomToast.getInstance(this).showToast("两次输入的新密码不一致~");
                 }else{
                     Map<String, String> body = new HashMap<String, String>();
                     // Request 22011 sends the old and new passwords, and 22010 sends only the new
                     // one. A type other than "1" or "2" sends no request.
                     if("1".equals(type)){
-                        body.put("password", edt1.getText().toString());
-                        body.put("newPassword", edt2.getText().toString());
+                        body.put("password", edtOldPass.getText().toString());
+                        body.put("newPassword", edtNewPass.getText().toString());
                         http.httpRequest(22011, body, false, null, true, false);
                     }else if("2".equals(type)){
-                        body.put("newPassword",edt2.getText().toString());
+                        body.put("newPassword",edtNewPass.getText().toString());
                         http.httpRequest(22010, body, false, null, true, false);
                     }
                 }
