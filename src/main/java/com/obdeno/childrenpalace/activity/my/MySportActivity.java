@@ -196,15 +196,15 @@ public class MySportActivity extends BaseActivity implements View.OnClickListene
 					listView.setPullLoadEnable(false);
 					listV.setVisibility(View.GONE);
 					nothingView.setVisibility(View.VISIBLE);
-					if (currentTag == 1) {
+					if (currentTag == TAG_JOIN) {
 						icon.setImageResource(R.drawable.nothing_icon1);
 						txt.setText(getClickableSpan("这里什么也没有!\n",
 								"马上去参加活动>>>"));
-					} else if (currentTag == 2) {
+					} else if (currentTag == TAG_CREATE) {
 						icon.setImageResource(R.drawable.nothing_icon2);
 						txt.setText(getClickableSpan("这里什么也没有!\n",
 								"马上去参加活动>>>"));
-					} else if (currentTag == 3) {
+					} else if (currentTag == TAG_ATTENTION) {
 						icon.setImageResource(R.drawable.nothing_icon4);
 						txt.setText(getClickableSpan("这里什么也没有!\n",
 								"马上去参加活动>>>"));
@@ -282,7 +282,7 @@ public class MySportActivity extends BaseActivity implements View.OnClickListene
 		// The page size sent here must equal EACH_PAGE_SHOWS_THE_NUMBER, or the short-page check
 		// above will misjudge the last page.
 		body.put("actRelType", "" + currentTag);
-		body.put("psize", "10");
+		body.put("psize", "" + EACH_PAGE_SHOWS_THE_NUMBER);
 		body.put("pageNum", "" + pageNum);
 		http.httpRequest(301, body, false, MyActivityList.class, true, false);
 	}

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.obdeno.childrenpalace.R;
 import com.obdeno.childrenpalace.activity.course.CourseDetailActivity;
+import com.obdeno.childrenpalace.activity.my.MyCourseActivity;
 import com.obdeno.childrenpalace.model.course.CourseDetailEntity;
 import com.obdeno.childrenpalace.util.ViewUtil;
 
@@ -84,13 +85,13 @@ public class MyCourseAdapter extends BaseAdapter {
 		hold.courseAddress.setText(courseDetailEntity.getClassAddress());
 		hold.courseMember.setText("成员：" + courseDetailEntity.getName());
 
-		if (this.courseType == 1) {
+		if (this.courseType == MyCourseActivity.TAG_NOT_START) {
 		}
 
-		if (this.courseType == 2) {
+		if (this.courseType == MyCourseActivity.TAG_ONGOING) {
 		}
 
-		if (this.courseType == 3) {
+		if (this.courseType == MyCourseActivity.TAG_COMPLETE) {
 		}
 
 		// 点击事件

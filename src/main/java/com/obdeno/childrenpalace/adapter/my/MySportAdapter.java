@@ -134,7 +134,7 @@ public class MySportAdapter extends BaseAdapter {
             hold.signStatus.setClickable(false);
         }
 
-        if (actRelType == 1) {
+        if (actRelType == MySportActivity.TAG_JOIN) {
 
         }
 
