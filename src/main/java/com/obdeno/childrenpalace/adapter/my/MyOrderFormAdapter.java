@@ -95,7 +95,7 @@ public class MyOrderFormAdapter extends BaseAdapter {
             hold.orderListView = (ListView) convertView.findViewById(R.id.item_my_order_title_listview);
             hold.btn1 = (Button) convertView.findViewById(R.id.item_my_order_form_btn1);
             hold.btn2 = (Button) convertView.findViewById(R.id.item_my_order_form_btn2);
-            hold.orderView = (View) convertView.findViewById(R.id.order_view);
+            hold.orderView = convertView.findViewById(R.id.order_view);
             convertView.setTag(hold);
         } else {
             hold = (ViewHolder) convertView.getTag();
