@@ -149,8 +149,8 @@ public class LoginPswSettingActivity extends BaseActivity implements View.OnClic
      */
     @Override
     protected void onPostHandle(int requestCode, Object resultEntity,
-                                boolean isRequestSuccess, int tag, Object obj1, Object obj2){
-        super.onPostHandle(requestCode, resultEntity, isRequestSuccess, tag, obj1, obj2);
+                                boolean isRequestSuccess, int errorCode, Object extra1, Object msg){
+        super.onPostHandle(requestCode, resultEntity, isRequestSuccess, errorCode, extra1, msg);
         if(isRequestSuccess){
             switch (requestCode) {
                 // Both success cases close the screen and hide the soft keyboard.
@@ -168,9 +168,9 @@ public class LoginPswSettingActivity extends BaseActivity implements View.OnClic
                     break;
             }
         } else {
-            // On failure, obj2 carries the message to show. Nothing is shown when it is null.
-            if (obj2 != null) {
-                CustomToast.getInstance(this).showToast(obj2.toString());
+            // On failure, msg carries the message to show. Nothing is shown when it is null.
+            if (msg != null) {
+                CustomToast.getInstance(this).showToast(msg.toString());
             }
         }
     }

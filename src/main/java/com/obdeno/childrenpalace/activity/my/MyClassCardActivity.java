@@ -114,8 +114,8 @@ public class MyClassCardActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	protected void onPostHandle(int requestCode, Object resultEntity, boolean isRequestSuccess, int tag, Object obj1, Object obj2) {
-		super.onPostHandle(requestCode, resultEntity, isRequestSuccess, tag, obj1, obj2);
+	protected void onPostHandle(int requestCode, Object resultEntity, boolean isRequestSuccess, int errorCode, Object extra1, Object msg) {
+		super.onPostHandle(requestCode, resultEntity, isRequestSuccess, errorCode, extra1, msg);
 		if (isRequestSuccess) {
 			switch (requestCode) {
 				case 100609://获取我的听课证列表
@@ -163,8 +163,8 @@ public class MyClassCardActivity extends BaseActivity implements View.OnClickLis
 					break;
 			}
 		} else {
-			if (obj2 != null) {
-				CustomToast.getInstance(this).showToast(obj2.toString());
+			if (msg != null) {
+				CustomToast.getInstance(this).showToast(msg.toString());
 			}
 			if (pageNum > 1) {// 加载失败的页下次重新请求
 				pageNum--;
