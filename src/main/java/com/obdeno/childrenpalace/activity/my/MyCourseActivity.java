@@ -39,7 +39,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
 	private View listV;// 列表布局
 	private View nothingView;// 无内容页面
 	// 设置标签
-	private int sportType = 1;
+	private int courseType = 1;
 	// 帐号对应的ID;
 	private String userId;
 	// 当前标签，和设置标签结合使用
@@ -48,7 +48,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
 	private List<CourseDetailEntity> courseList = new ArrayList<CourseDetailEntity>();
 	/**
 	 * A tag value is sent as courseStatus in getData and is also passed to the adapter as
-	 * sportType.
+	 * courseType.
 	 */
 	public static final int TAG_NOT_START = 1;// 未开始
 	public static final int TAG_ONGOING = 2;// 进行中
@@ -169,7 +169,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
 					// its rows, so the list stays where the user scrolled.
 					if (courseList != null && courseList.size() > 0) {
 						if (pageNum == 1) {
-							myCourseAdapter = new MyCourseAdapter(this, courseList, sportType);
+							myCourseAdapter = new MyCourseAdapter(this, courseList, courseType);
 							listView.setAdapter(myCourseAdapter);
 						} else {
 							myCourseAdapter.notifyDataSetChanged();
@@ -231,7 +231,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
 	 */
 	private void setCurrentTag(int tag) {
 		// 修改选中的运动种类
-		this.sportType = tag;
+		this.courseType = tag;
 		// 改变字体颜色
 		text1.setTextColor(Color.parseColor("#4d4d4d"));
 		text2.setTextColor(Color.parseColor("#4d4d4d"));
