@@ -42,10 +42,9 @@ public class MidLineTextView extends TextView {
 		// 设置属性
 		TypedArray ta = context.obtainStyledAttributes(attrs,
 				R.styleable.MidLineTextView);
-		// Indexes 0 and 1 are positions in R.styleable.MidLineTextView. The line is shown unless
-		// the attribute turns it off.
-		hasMidLine = ta.getBoolean(1, true);
-		String color = ta.getString(0);
+		// The line is shown unless the attribute turns it off.
+		hasMidLine = ta.getBoolean(R.styleable.MidLineTextView_midLine, true);
+		String color = ta.getString(R.styleable.MidLineTextView_midLineColor);
 		ta.recycle();
 		if (color == null)
 			color = "#ec5415";

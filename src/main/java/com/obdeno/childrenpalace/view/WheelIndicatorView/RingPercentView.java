@@ -176,18 +176,16 @@ public class RingPercentView extends ImageView
 
 	private void init(AttributeSet attrs)
 	{
-		// Attributes are read by index into the WheelIndicatorView styleable, so its order must
-		// stay: width, percent, colour.
 		TypedArray attributesArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.WheelIndicatorView, 0, 0);
-		int itemLineWidth = attributesArray.getDimensionPixelSize(0, DEFAULT_ITEM_LINE_WIDTH);
+		int itemLineWidth = attributesArray.getDimensionPixelSize(R.styleable.WheelIndicatorView_itemsLineWidth, DEFAULT_ITEM_LINE_WIDTH);
 		setItemsLineWidth(itemLineWidth);
 
-		int filledPercent = attributesArray.getInt(1, DEFAULT_FILLED_PERCENT);
+		int filledPercent = attributesArray.getInt(R.styleable.WheelIndicatorView_filledPercent, DEFAULT_FILLED_PERCENT);
 		setFilledPercent(filledPercent);
 
 		// -1 means "not set". It equals opaque white, so white from XML gives no background
 		// circle.
-		int backgroundColor = attributesArray.getColor(2, -1);
+		int backgroundColor = attributesArray.getColor(R.styleable.WheelIndicatorView_backgroundColor, -1);
 		if (backgroundColor != -1)
 		{
 			setBackgroundColor(backgroundColor);
