@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
  */
 public class SearchConversionUtil {
 	private final String TAG = SearchConversionUtil.class.getSimpleName();
-	private static SearchConversionUtil mFaceConversionUtil;
+	private static SearchConversionUtil mSearchConversionUtil;
 	private final int green;
 
 	private SearchConversionUtil(Context context) {
@@ -30,10 +30,10 @@ public class SearchConversionUtil {
 	 * calls are ignored.
 	 */
 	public static SearchConversionUtil getInstace(Context context) {
-		if (mFaceConversionUtil == null) {
-				 mFaceConversionUtil = new SearchConversionUtil(context);
+		if (mSearchConversionUtil == null) {
+				 mSearchConversionUtil = new SearchConversionUtil(context);
 			}
-		return mFaceConversionUtil;
+		return mSearchConversionUtil;
 	}
 
 	/**
