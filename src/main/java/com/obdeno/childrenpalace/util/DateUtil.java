@@ -140,8 +140,7 @@ public class DateUtil {
 		
 		public static Date getFormatDate(String dateString,String pattern){
 			Date formatDate = null;
-			String formatStyle = pattern;  
-			SimpleDateFormat dateFormat = new SimpleDateFormat(formatStyle); 
+			SimpleDateFormat dateFormat = new SimpleDateFormat(pattern); 
 			try {
 				formatDate = dateFormat.parse(dateString);
 			} catch (ParseException e) {

@@ -55,11 +55,10 @@ public class SearchConversionUtil {
 		
 		if( exp.length()!=0){
 			  spannableString = new SpannableString(data);
-			  String zhengze = exp;
 			  // An invalid pattern is caught and logged, and the plain text comes back with no
 			  // highlight.
 			  try {
-			   Pattern sinaPatten = Pattern.compile(zhengze, Pattern.CASE_INSENSITIVE);
+			   Pattern sinaPatten = Pattern.compile(exp, Pattern.CASE_INSENSITIVE);
 			   dealExpression(spannableString, sinaPatten, 0);
 			  } catch (Exception e) {
 			   Log.e("dealExpression", e.getMessage());
