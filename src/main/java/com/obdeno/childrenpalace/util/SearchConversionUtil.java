@@ -58,8 +58,8 @@ public class SearchConversionUtil {
 			  // An invalid pattern is caught and logged, and the plain text comes back with no
 			  // highlight.
 			  try {
-			   Pattern sinaPatten = Pattern.compile(exp, Pattern.CASE_INSENSITIVE);
-			   dealExpression(spannableString, sinaPatten, 0);
+			   Pattern keywordPattern = Pattern.compile(exp, Pattern.CASE_INSENSITIVE);
+			   dealExpression(spannableString, keywordPattern, 0);
 			  } catch (Exception e) {
 			   Log.e("dealExpression", e.getMessage());
 			  }
