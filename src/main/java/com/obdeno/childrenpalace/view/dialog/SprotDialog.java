@@ -14,8 +14,8 @@ import com.obdeno.childrenpalace.R;
  */
 public class SprotDialog extends Dialog implements View.OnClickListener {
 	Context context;
-	private String str;
-	private int i;
+	private String message;
+	private int dialogType;
 	protected TextView tv;
 	protected ImageView img;
 	private CallBackInDialog activity;
@@ -34,14 +34,14 @@ public class SprotDialog extends Dialog implements View.OnClickListener {
 	}
 
 	/**
-	 * str must be non-null because onCreate trims it. i picks the icon: 0 shows the tick, any
-	 * other value shows the close drawable.
+	 * message must be non-null because onCreate trims it. dialogType picks the icon: 0 shows the
+	 * tick, any other value shows the close drawable.
 	 */
-	public SprotDialog(Context context, int themeResId, String str, int i) {
+	public SprotDialog(Context context, int themeResId, String message, int dialogType) {
 		super(context, themeResId);
 		this.context = context;
-		this.str = str;
-		this.i = i;
+		this.message = message;
+		this.dialogType = dialogType;
 	}
 
 	@Override
@@ -51,12 +51,12 @@ public class SprotDialog extends Dialog implements View.OnClickListener {
 		img = (ImageView) findViewById(R.id.sf_dialog_img);
 		tv = (TextView) findViewById(R.id.sf_dialog_text);
 		// This one message, after trimming, is shown as the payment-cancelled text instead.
-		if ("其他错误".equals(str.trim())) {
+		if ("其他错误".equals(message.trim())) {
 			tv.setText("支付取消");
 		} else {
-			tv.setText(str);
+			tv.setText(message);
 		}
-		img.setBackgroundResource(i == 0 ? R.drawable.sf_gou
+		img.setBackgroundResource(dialogType == 0 ? R.drawable.sf_gou
 				: R.drawable.chats_close2);
 	}
 
