@@ -95,7 +95,7 @@ public class ProcessImageView extends ImageView {
 		int num = number*progress/100;
 		numView.setText(num+"人");
 		
-		float rate = this.rate*progress/(float)100;
+		float rate = this.rate*progress/100;
 		// Always one decimal place, so rate 80 at progress 33 shows "26.4" and at progress 100
 		// shows "80.0".
 		DecimalFormat decimalFormat = new DecimalFormat("0.0");  
