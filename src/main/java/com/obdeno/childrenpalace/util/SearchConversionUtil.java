@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
  */
 public class SearchConversionUtil {
 	private final String TAG = SearchConversionUtil.class.getSimpleName();
-	private static SearchConversionUtil mFaceConversionUtil;
+	private static SearchConversionUtil mSearchConversionUtil;
 	private final int green;
 
 	private SearchConversionUtil(Context context) {
@@ -30,10 +30,10 @@ public class SearchConversionUtil {
 	 * calls are ignored.
 	 */
 	public static SearchConversionUtil getInstace(Context context) {
-		if (mFaceConversionUtil == null) {
-				 mFaceConversionUtil = new SearchConversionUtil(context);
+		if (mSearchConversionUtil == null) {
+				 mSearchConversionUtil = new SearchConversionUtil(context);
 			}
-		return mFaceConversionUtil;
+		return mSearchConversionUtil;
 	}
 
 	/**
@@ -55,12 +55,11 @@ public class SearchConversionUtil {
 		
 		if( exp.length()!=0){
 			  spannableString = new SpannableString(data);
-			  String zhengze = exp;
 			  // An invalid pattern is caught and logged, and the plain text comes back with no
 			  // highlight.
 			  try {
-			   Pattern sinaPatten = Pattern.compile(zhengze, Pattern.CASE_INSENSITIVE);
-			   dealExpression(spannableString, sinaPatten, 0);
+			   Pattern keywordPattern = Pattern.compile(exp, Pattern.CASE_INSENSITIVE);
+			   dealExpression(spannableString, keywordPattern, 0);
 			  } catch (Exception e) {
 			   Log.e("dealExpression", e.getMessage());
 			  }
