@@ -1,5 +1,5 @@
 // Replaces the app's backend for running and testing the app: the request handlers, one per
-// "<module>/<name>" path the app posts to (shared/protocol.md sections 4 and 5).
+// "<module>/<name>" path the app posts to.
 package com.obdeno.childrenpalace.server;
 
 import com.google.gson.JsonArray;

@@ -1,7 +1,7 @@
 // Replaces the app's backend for running and testing the app: a small HTTP server that reads the
 // app's {header:{..}, body:{..}} posts, answers {"header":{"retStatus":..,"retMessage":..},"body":{..}}
 // from the in-memory Store, takes image uploads, and serves the pictures, web pages, update APK and
-// QR cards the replies link to (shared/protocol.md).
+// QR cards the replies link to.
 package com.obdeno.childrenpalace.server;
 
 import com.google.gson.Gson;
