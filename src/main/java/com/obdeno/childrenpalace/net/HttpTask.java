@@ -127,16 +127,16 @@ public class HttpTask extends AsyncTask<RequestMethod, Integer, Message> {
 
                         String jsonStr;
                         if (Constants.ISAES)
-                            jsonStr = AesUtil.decrypt(responseString.toString(), "www.app-host.example" + BodyBuildingUtil.getDeviceId(context));
+                            jsonStr = AesUtil.decrypt(responseString, "www.app-host.example" + BodyBuildingUtil.getDeviceId(context));
                         else
-                            jsonStr = responseString.toString();
+                            jsonStr = responseString;
 
                         if (Constants.IsShowLog) {
                             try {
                                 Log.e("返回报文", "返回报文:" + jsonStr.toString());
                             } catch (Exception e) {
                             }
-                            Log.e("返回报文解密前", "返回报文:" + responseString.toString());
+                            Log.e("返回报文解密前", "返回报文:" + responseString);
                             Log.e("返回报文解密后", "返回报文:" + jsonStr);
                         }
                         responseResult = jsonStr;
@@ -208,7 +208,7 @@ public class HttpTask extends AsyncTask<RequestMethod, Integer, Message> {
         header.put("verOrgCode", "1");
         header.put("cityCode", "320100");
         if (!AbStrUtil.isEmpty(new Configuration(context).getCityCode())) {
-            header.put("currentCityCode", new Configuration(context).getCityCode().toString());
+            header.put("currentCityCode", new Configuration(context).getCityCode());
         } else
             header.put("currentCityCode", "320100");
         header.put("orgCode", "");

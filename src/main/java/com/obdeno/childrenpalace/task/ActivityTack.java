@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class ActivityTack {
 	private final String TAG = ActivityTack.class.getSimpleName() ;
-	private final String CHAT_PACKNAME = "com.obdeno.chat". toString(); // 用于聊天界面的判断
+	private final String CHAT_PACKNAME = "com.obdeno.chat"; // 用于聊天界面的判断
 	public List<Activity> activityList = new ArrayList<Activity>();
 	public static ActivityTack tack = new ActivityTack();
 
