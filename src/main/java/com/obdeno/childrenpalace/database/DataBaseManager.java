@@ -171,15 +171,15 @@ public class DataBaseManager {
 		// Must run before the query so the creatUser filter uses a restored userId rather than an
 		// empty one.
 		checkLoginInfo();
-		int conut = 0;
+		int count = 0;
 		if(sqliteDatabase != null){
 			Cursor cursor = this.sqliteDatabase.rawQuery("select * from systemMessages where isRead=? and creatUser=?", new String[]{"0",BodyBuildingUtil.mLoginEntity.getLoginEntity().getUserId()});
 			// Counts only rows with isRead "0" for the current user.
-			conut = cursor.getCount();
+			count = cursor.getCount();
 			cursor.close();
 			this.sqliteDatabase.close();
 		}
-		return conut;
+		return count;
 	}
 	
 	/**
