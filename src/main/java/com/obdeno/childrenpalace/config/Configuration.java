@@ -13,8 +13,8 @@ public class Configuration {
 
 	private SharedPreferences.Editor edit;
 	private SharedPreferences share;
-	private Context cntext;
-	public static final String USERPWSSWODR = "USERPWSSWODR";
+	private Context context;
+	public static final String USER_PASSWORD = "USERPWSSWODR";
 	public static final String DS_THIRDPARTYTYPE = "DS_THIRDPARTYTYPE";
 	public static final String DS_THIRDPARTYUUID = "DS_THIRDPARTYUUID";
 	public static final String ISUPDATEUSERINFO="isUpdateUserInfo";// 第三方登录是否第一次登录  需要补全资料
@@ -46,8 +46,8 @@ public class Configuration {
 	private String name = "Confing";// 设置配置文件名
 
 	public Configuration(Context context) {
-		this.cntext = context;
-		share = cntext.getSharedPreferences(name, Context.MODE_PRIVATE);
+		this.context = context;
+		share = context.getSharedPreferences(name, Context.MODE_PRIVATE);
 		// One editor is reused for all puts.
 		edit = share.edit();
 	}
