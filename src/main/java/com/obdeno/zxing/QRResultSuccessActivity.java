@@ -195,10 +195,10 @@ public class QRResultSuccessActivity extends BaseActivity{
 	}
 
 	@Override
-	protected void onPostHandle(int requestType, Object response, boolean data,
-			int tag, Object obj1, Object obj2) {
-		super.onPostHandle(requestType, response, data, tag, obj1, obj2);
-		if(data){
+	protected void onPostHandle(int requestType, Object response, boolean isSuccess,
+			int errorCode, Object configurationVersion, Object message) {
+		super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, message);
+		if(isSuccess){
 			switch (requestType) {
 			case 1024:
 				SignOrdersEntity signOrdersEntity = (SignOrdersEntity) response;

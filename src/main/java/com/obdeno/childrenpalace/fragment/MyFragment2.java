@@ -243,18 +243,18 @@ public class MyFragment2 extends BaseActivity implements OnClickListener{
 	}
 	
 	@Override
-	protected void onPostHandle(int type, Object obj, boolean flag, int errorCount, Object obj1, Object obj2)
+	protected void onPostHandle(int type, Object obj, boolean isSuccess, int errorCode, Object configurationVersion, Object message)
 	{
-		super.onPostHandle(type, obj, flag,errorCount, obj1, obj2);
-		if(flag){
+		super.onPostHandle(type, obj, isSuccess,errorCode, configurationVersion, message);
+		if(isSuccess){
 			switch (type) {
 			
 			default:
 				break;
 			}
 		}else{
-			if(obj2!=null){
-				CustomToast.getInstance(MyFragment2.this).showToast(obj2.toString());
+			if(message!=null){
+				CustomToast.getInstance(MyFragment2.this).showToast(message.toString());
 			}
 		}
 

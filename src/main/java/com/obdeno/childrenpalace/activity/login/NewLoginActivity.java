@@ -180,9 +180,9 @@ public class NewLoginActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onPostHandle(int requestCode, Object res, boolean flag, int skip, Object m1, Object m2) {
-        super.onPostHandle(requestCode, res, flag, skip, m1, m2);
-        if (flag) {
+    protected void onPostHandle(int requestCode, Object res, boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
+        super.onPostHandle(requestCode, res, isSuccess, errorCode, configurationVersion, message);
+        if (isSuccess) {
             switch (requestCode) {
                 case 1007:
                     hideSoftInputFromWindow();
@@ -210,8 +210,8 @@ public class NewLoginActivity extends BaseActivity implements View.OnClickListen
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
-            if (m2 != null) {
-                CustomToast.getInstance(this).showToast(m2.toString());
+            if (message != null) {
+                CustomToast.getInstance(this).showToast(message.toString());
             } else {
                 CustomToast.getInstance(this).showToast(getResources().getString(R.string.get_fail));
             }

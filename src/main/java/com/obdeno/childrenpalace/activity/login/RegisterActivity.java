@@ -222,9 +222,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onPostHandle(int requestCode, Object res, boolean flag, int skip, Object m1, Object m2) {
-        super.onPostHandle(requestCode, res, flag, skip, m1, m2);
-        if (flag) {
+    protected void onPostHandle(int requestCode, Object res, boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
+        super.onPostHandle(requestCode, res, isSuccess, errorCode, configurationVersion, message);
+        if (isSuccess) {
             switch (requestCode) {
                 case 1004:
                     createRegisterUser = (CreateRegisterUser) res;
@@ -353,8 +353,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     break;
             }
         } else {
-            if (m2 != null)
-                CustomToast.getInstance(this).showToast(m2.toString());
+            if (message != null)
+                CustomToast.getInstance(this).showToast(message.toString());
         }
     }
 

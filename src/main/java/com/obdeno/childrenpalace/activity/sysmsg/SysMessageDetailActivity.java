@@ -370,18 +370,18 @@ public class SysMessageDetailActivity extends BaseActivity {
 	
 	
 	/**
-	 * On success, flags 405 and 1017 go back to the message list. On failure, the text in params,
+	 * On success, requests 405 and 1017 go back to the message list. On failure, the reply's message,
 	 * if present, is shown as a toast.
 	 */
 	@Override
-	protected void onPostHandle(int flag, Object obj, boolean isHandle,
-			int code, Object page, Object params) {
-		super.onPostHandle(flag, obj, isHandle, code, page, params);
-		if (isHandle) {
+	protected void onPostHandle(int requestType, Object obj, boolean isSuccess,
+			int errorCode, Object configurationVersion, Object retMessage) {
+		super.onPostHandle(requestType, obj, isSuccess, errorCode, configurationVersion, retMessage);
+		if (isSuccess) {
 			// The list screen reloads from the database when it resumes, so it reflects the
 			// deletion below.
 			Intent intent = new Intent(SysMessageDetailActivity.this, SysMessageActivity.class);
-			switch (flag) {
+			switch (requestType) {
 				case 405:
 					startActivity(intent);
 					finish();
@@ -391,12 +391,12 @@ public class SysMessageDetailActivity extends BaseActivity {
 					finish();
 					break;
 			}
-			// This runs for every handled flag, not only 405 and 1017, because finish() does not
+			// This runs for every handled request, not only 405 and 1017, because finish() does not
 			// return from this method.
 			DataBaseManager manager = new DataBaseManager(SysMessageDetailActivity.this);
 			manager.deleteSystemMessage(msgItem.date);
-		} else if (null != params) {
-			CustomToast.getInstance(SysMessageDetailActivity.this).showToast(params.toString());
+		} else if (null != retMessage) {
+			CustomToast.getInstance(SysMessageDetailActivity.this).showToast(retMessage.toString());
 		}
 	}
 }
