@@ -145,8 +145,8 @@ public class QRResultSuccessActivity extends BaseActivity{
 					CustomToast.getInstance(QRResultSuccessActivity.this).showToast("已发送好友申请，请耐心等待！");
 					
 				progressDialog = new ProgressDialog(QRResultSuccessActivity.this);
-		           String stri = getResources().getString(R.string.Is_sending_a_request);
-		           progressDialog.setMessage(stri);
+		           String sendingText = getResources().getString(R.string.Is_sending_a_request);
+		           progressDialog.setMessage(sendingText);
 		           progressDialog.setCanceledOnTouchOutside(false);
 		           progressDialog.show();
 					// addContact runs off the main thread, and the dialog and toasts are posted
@@ -155,21 +155,21 @@ public class QRResultSuccessActivity extends BaseActivity{
 						public void run() {
 
 							try {
-							String s = BodyBuildingUtil.mLoginEntity.getLoginEntity().getNickname();
-								EMClient.getInstance().contactManager().addContact(launchUserId, s);
+							String nickname = BodyBuildingUtil.mLoginEntity.getLoginEntity().getNickname();
+								EMClient.getInstance().contactManager().addContact(launchUserId, nickname);
 								runOnUiThread(new Runnable() {
 									public void run() {
 										progressDialog.dismiss();
-										String s1 = getResources().getString(R.string.send_successful);
-										CustomToast.getInstance(QRResultSuccessActivity.this).showToast(s1);
+										String sentText = getResources().getString(R.string.send_successful);
+										CustomToast.getInstance(QRResultSuccessActivity.this).showToast(sentText);
 									}
 								});
 							} catch (final Exception e) {
 								runOnUiThread(new Runnable() {
 									public void run() {
 										progressDialog.dismiss();
-										String s2 = getResources().getString(R.string.Request_add_buddy_failure);
-										CustomToast.getInstance(QRResultSuccessActivity.this).showToast(s2 + e.getMessage());
+										String failureText = getResources().getString(R.string.Request_add_buddy_failure);
+										CustomToast.getInstance(QRResultSuccessActivity.this).showToast(failureText + e.getMessage());
 									}
 								});
 							}
