@@ -271,10 +271,10 @@ public class BaseFragmentActivity extends FragmentActivity implements Controlcur
             @Override
             public void onClick(View v) {
                 pop.dismiss();
-                Intent intent_3 = new Intent(Intent.ACTION_PICK,
+                Intent intent = new Intent(Intent.ACTION_PICK,
                         android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 // The picked image comes back in onActivityResult with PHOTO_PICKED_WITH_DATA.
-                startActivityForResult(intent_3, PHOTO_PICKED_WITH_DATA);
+                startActivityForResult(intent, PHOTO_PICKED_WITH_DATA);
             }
         });
 
@@ -399,13 +399,13 @@ public class BaseFragmentActivity extends FragmentActivity implements Controlcur
 					int retStatus = response.getHeader().getRetStatus();
 					// The header message is passed in the last argument (resultMap), not in
 					// exception. Exception is always null from this handler.
-					Object exception = response.getHeader().getRetMessage();
+					Object retMessage = response.getHeader().getRetMessage();
 					// A status of 0 delivers only the body with success true. Any other status
 					// delivers the whole response with success false and the status as errorCode.
 					if (retStatus == 0) {
-						BaseFragmentActivity.this.onPostHandle(msg.what, response.getBody(), true, 0, null, exception);
+						BaseFragmentActivity.this.onPostHandle(msg.what, response.getBody(), true, 0, null, retMessage);
 					} else {
-						BaseFragmentActivity.this.onPostHandle(msg.what, response, false, retStatus, null, exception);
+						BaseFragmentActivity.this.onPostHandle(msg.what, response, false, retStatus, null, retMessage);
 					}
 				} else {
 					switch (msg.arg1) {
