@@ -21,14 +21,14 @@ import java.util.List;
  */
 public class SysMsgAdapter extends BaseAdapter {
 	
-	private Activity actvitiy;
+	private Activity activity;
 	List<SystemMessageBaen> msgs;
 	LayoutInflater inflater;
-	public SysMsgAdapter(Activity actvitiy, List<SystemMessageBaen> msgs) {
+	public SysMsgAdapter(Activity activity, List<SystemMessageBaen> msgs) {
 		super();
-		this.actvitiy = actvitiy;
+		this.activity = activity;
 		this.msgs = msgs;
-		this.inflater = LayoutInflater.from(actvitiy);
+		this.inflater = LayoutInflater.from(activity);
 	}
 
 	/**
@@ -92,9 +92,9 @@ public class SysMsgAdapter extends BaseAdapter {
 	}
 	
 	private void toNext(SystemMessageBaen msgItem) {
-		Intent intent=new Intent(actvitiy,SysMessageDetailActivity.class);
+		Intent intent=new Intent(activity,SysMessageDetailActivity.class);
 		intent.putExtra("msgItem", msgItem);
-		actvitiy.startActivity(intent);
+		activity.startActivity(intent);
 	}
 	public void loadMore(List<SystemMessageBaen> msgs) {
 		this.msgs.addAll(msgs);
