@@ -190,7 +190,7 @@ public class QRResultSuccessActivity extends BaseActivity{
 		map.put("fkId", fkId);
 		// Request code 1024 must match the case in onPostHandle, which routes the reply to the
 		// result screen.
-		http.httpRequest(1024, (Map)map, false,SignOrdersEntity.class,false,false);
+		http.httpRequest(1024, map, false,SignOrdersEntity.class,false,false);
 		
 	}
 

@@ -201,7 +201,7 @@ public class InputStringActivity extends BaseActivity {
                         float length = 0;
                         for (int i = 0; i < editText.getText().toString().length(); i++) {
                             if (isContainChinese(editText.getText().toString().substring(i, i + 1))) {
-                                length = length + (float) 1;
+                                length = length + 1;
                             } else {
                                 length = (float) (length + 0.5);
                             }

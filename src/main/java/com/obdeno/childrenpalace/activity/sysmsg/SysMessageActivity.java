@@ -26,7 +26,6 @@ import com.obdeno.childrenpalace.view.swipelistview.SwipeMenuCreator;
 import com.obdeno.childrenpalace.view.swipelistview.SwipeMenuItem;
 import com.obdeno.childrenpalace.view.swipelistview.SwipeMenuListView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,7 +86,7 @@ public class SysMessageActivity extends BaseActivity {
         userId = BodyBuildingUtil.mLoginEntity.getLoginEntity().getUserId();
         showingMsgs = new ArrayList<SystemMessageBaen>();
         listView = (SwipeMenuListView) findViewById(R.id.list);
-        imageToast = (View) findViewById(R.id.imageToast);
+        imageToast = findViewById(R.id.imageToast);
         
 
         DataBaseManager manager = new DataBaseManager(SysMessageActivity.this);
@@ -161,7 +160,7 @@ public class SysMessageActivity extends BaseActivity {
 					 }
 				}else {
 					Intent intent = new Intent(SysMessageActivity.this, SysMessageDetailActivity.class);
-					intent.putExtra("msgItem", (Serializable)msgs.get(position));
+					intent.putExtra("msgItem", msgs.get(position));
 					// The detail screen answers with result code 99 or 90. onActivityResult
 					// switches on that result code, not on this request code.
 					startActivityForResult(intent, 99);
