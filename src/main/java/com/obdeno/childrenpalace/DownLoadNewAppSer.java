@@ -69,7 +69,7 @@ public class DownLoadNewAppSer extends Service {
 			thread = new DownloadThread();
 			thread.start();
 		}
-		return 2;
+		return START_NOT_STICKY;
 	}
 
 	public void onDestroy() {

@@ -185,7 +185,7 @@ public class BaseActivity extends Activity implements
 
 		try {
 			if (!EaseCommonUtils.isNetWorkConnected(this)) {
-				Toast.makeText(this, R.string.network_isnot_available, 0)
+				Toast.makeText(this, R.string.network_isnot_available, Toast.LENGTH_SHORT)
 						.show();
 			}else {
 				Log.e("", "currentUsername error:"
