@@ -54,13 +54,11 @@ public class Configuration {
 
 	public String getCityName() {
 		// Reads the SHOW_MIAN_CODENAME key, defaulting to 南京 when unset.
-		String content = share.getString(SHOW_MIAN_CODENAME, "南京");
-		return content;
+		return share.getString(SHOW_MIAN_CODENAME, "南京");
 	}
 
 	public String getConfigurationVersion() {
-		String content = share.getString(configurationVersion, "1.0");
-		return content;
+		return share.getString(configurationVersion, "1.0");
 	}
 
 	public String getCityCode() {

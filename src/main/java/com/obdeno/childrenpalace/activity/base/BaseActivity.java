@@ -343,8 +343,7 @@ public class BaseActivity extends Activity implements
 	 */
 	public int setNotReadedMsgCount() {
 		DataBaseManager manager = new DataBaseManager(BaseActivity.this);
-		int allNessageCount = manager.selectAllSystemMessageCount();
-		return allNessageCount;
+		return manager.selectAllSystemMessageCount();
 
 	}
 
