@@ -150,9 +150,9 @@ public class SplashScreenActivity extends BaseActivity {
 		http.httpRequest(1026, mHashMap, false, QueryAdsList.class, false, false);
 	}
 
-	protected void onPostHandle(int reqId, Object response, boolean isSuc, int errorNo, Object addDatas,
-			Object ADDJSON) {
-		super.onPostHandle(reqId, response, isSuc, errorNo, addDatas, ADDJSON);
+	protected void onPostHandle(int reqId, Object response, boolean isSuc, int errorNo, Object configurationVersion,
+			Object message) {
+		super.onPostHandle(reqId, response, isSuc, errorNo, configurationVersion, message);
 		if (isSuc) {
 			switch (reqId) {
 				case 1026:

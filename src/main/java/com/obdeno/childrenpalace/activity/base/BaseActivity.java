@@ -485,17 +485,17 @@ public class BaseActivity extends Activity implements
 				// 得到穿过来得message
 				String message = response.getHeader().getRetMessage();
 				// 得到 得到存储json数据包的版本号
-				String ConfigurationVersion = response.getHeader()
+				String configurationVersion = response.getHeader()
 						.getConfigurationVersion();
 
 				// request success
 				if (status == 0) {
 					onPostHandle(msg.what, response.getBody(), true, 0,
-							ConfigurationVersion, message);
+							configurationVersion, message);
 
 				} else {// request failed
 					onPostHandle(msg.what, response, false, status,
-							ConfigurationVersion, message);
+							configurationVersion, message);
 				}
 			} else { // 服务器通信失败
 

@@ -107,8 +107,8 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     @SuppressWarnings("unchecked")
     @Override
     protected void onPostHandle(int requestCode, Object response, boolean success,
-            int errorCode, Object exception, Object resultMap) {
-        super.onPostHandle(requestCode, response, success, errorCode, exception, resultMap);
+            int errorCode, Object configurationVersion, Object message) {
+        super.onPostHandle(requestCode, response, success, errorCode, configurationVersion, message);
         if (success) {
             switch (requestCode) {
                 case 100610:
