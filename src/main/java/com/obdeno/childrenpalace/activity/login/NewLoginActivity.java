@@ -40,7 +40,7 @@ public class NewLoginActivity extends BaseActivity implements View.OnClickListen
     private LoadingDialog loadingDialog;
     private Timer timer;
     private int recLen;
-    private int userType = 0;//默认为0，家长是0，老师是1
+    private int userType = USER_TYPE_PARENT;//默认为0，家长是0，老师是1
     private RadioButton teacherRb;
     private RadioButton parentRb;
     private RadioGroup userTypeRg;
