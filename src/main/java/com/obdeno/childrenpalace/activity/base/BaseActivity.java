@@ -185,7 +185,7 @@ public class BaseActivity extends Activity implements
 
 		try {
 			if (!EaseCommonUtils.isNetWorkConnected(this)) {
-				Toast.makeText(this, R.string.network_isnot_available, 0)
+				Toast.makeText(this, R.string.network_isnot_available, Toast.LENGTH_SHORT)
 						.show();
 			}else {
 				Log.e("", "currentUsername error:"
@@ -343,8 +343,7 @@ public class BaseActivity extends Activity implements
 	 */
 	public int setNotReadedMsgCount() {
 		DataBaseManager manager = new DataBaseManager(BaseActivity.this);
-		int allNessageCount = manager.selectAllSystemMessageCount();
-		return allNessageCount;
+		return manager.selectAllSystemMessageCount();
 
 	}
 
@@ -486,17 +485,17 @@ public class BaseActivity extends Activity implements
 				// 得到穿过来得message
 				String message = response.getHeader().getRetMessage();
 				// 得到 得到存储json数据包的版本号
-				String ConfigurationVersion = response.getHeader()
+				String configurationVersion = response.getHeader()
 						.getConfigurationVersion();
 
 				// request success
 				if (status == 0) {
 					onPostHandle(msg.what, response.getBody(), true, 0,
-							ConfigurationVersion, message);
+							configurationVersion, message);
 
 				} else {// request failed
 					onPostHandle(msg.what, response, false, status,
-							ConfigurationVersion, message);
+							configurationVersion, message);
 				}
 			} else { // 服务器通信失败
 
