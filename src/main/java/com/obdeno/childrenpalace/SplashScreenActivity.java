@@ -150,11 +150,11 @@ public class SplashScreenActivity extends BaseActivity {
 		http.httpRequest(1026, mHashMap, false, QueryAdsList.class, false, false);
 	}
 
-	protected void onPostHandle(int reqId, Object response, boolean isSuc, int errorNo, Object configurationVersion,
+	protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object configurationVersion,
 			Object message) {
-		super.onPostHandle(reqId, response, isSuc, errorNo, configurationVersion, message);
-		if (isSuc) {
-			switch (reqId) {
+		super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, message);
+		if (isSuccess) {
+			switch (requestType) {
 				case 1026:
 					final QueryAdsList mQueryAdsList = (QueryAdsList) response;
 					if (mQueryAdsList != null) {

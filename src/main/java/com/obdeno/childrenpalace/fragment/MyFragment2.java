@@ -243,11 +243,11 @@ public class MyFragment2 extends BaseActivity implements OnClickListener{
 	}
 	
 	@Override
-	protected void onPostHandle(int type, Object obj, boolean isSuccess, int errorCode, Object configurationVersion, Object message)
+	protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object configurationVersion, Object message)
 	{
-		super.onPostHandle(type, obj, isSuccess,errorCode, configurationVersion, message);
+		super.onPostHandle(requestType, response, isSuccess,errorCode, configurationVersion, message);
 		if(isSuccess){
-			switch (type) {
+			switch (requestType) {
 			
 			default:
 				break;

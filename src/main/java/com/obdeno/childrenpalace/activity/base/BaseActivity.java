@@ -456,7 +456,7 @@ public class BaseActivity extends Activity implements
 	}
 
 	protected void onPostHandle(int requestType, Object response,
-			boolean isSuccess, int errorCode, Object extra1, Object extra2) {
+			boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
 
 	}
 

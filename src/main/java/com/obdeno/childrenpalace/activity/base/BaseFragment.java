@@ -46,7 +46,7 @@ public class BaseFragment extends Fragment implements ControlcurrentThread
 					int retstatus = response
 							.getHeader().getRetStatus();
 					// Status 0 passes only the body; any other status passes the whole response,
-					// with the status as errorNo.
+					// with the status as errorCode.
 					if (retstatus == 0)
 					{
 						onPostHandle(msg.what, response.getBody(), true, 0, null, null);
@@ -99,7 +99,7 @@ public class BaseFragment extends Fragment implements ControlcurrentThread
 	/**
 	 * Override point for results; the default ignores them.
 	 */
-	protected void onPostHandle(int reqId, Object response, boolean isSuc, int errorNo, Object addDatas, Object ADDJSON)
+	protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object configurationVersion, Object message)
 	{
 
 	}

@@ -233,8 +233,8 @@ public class BaseFragmentActivity extends FragmentActivity implements Controlcur
      /**
       * Empty hook that subclasses override to receive request results from bHandler.
       */
-     protected void onPostHandle(int requestCode, Object response, boolean success,
-     int errorCode, Object exception, Object resultMap) {
+     protected void onPostHandle(int requestType, Object response, boolean isSuccess,
+     int errorCode, Object configurationVersion, Object message) {
     	
 
      }
@@ -376,7 +376,7 @@ public class BaseFragmentActivity extends FragmentActivity implements Controlcur
 	}
 
 	/**
-	 * Routes every reply to onPostHandle, with msg.what as the request code. The Handler is
+	 * Routes every reply to onPostHandle, with msg.what as the request type. The Handler is
 	 * created while the activity is being constructed, so it runs on the main thread and overrides
 	 * of onPostHandle may touch views directly.
 	 */
@@ -397,11 +397,11 @@ public class BaseFragmentActivity extends FragmentActivity implements Controlcur
 					// throws.
 					ResHeadAndBody response = (ResHeadAndBody) msg.obj;
 					int retStatus = response.getHeader().getRetStatus();
-					// The header message is passed in the last argument (resultMap), not in
-					// exception. Exception is always null from this handler.
+					// The header message is passed in the last argument (message), not in
+					// configurationVersion, which is always null from this handler.
 					Object retMessage = response.getHeader().getRetMessage();
-					// A status of 0 delivers only the body with success true. Any other status
-					// delivers the whole response with success false and the status as errorCode.
+					// A status of 0 delivers only the body with isSuccess true. Any other status
+					// delivers the whole response with isSuccess false and the status as errorCode.
 					if (retStatus == 0) {
 						BaseFragmentActivity.this.onPostHandle(msg.what, response.getBody(), true, 0, null, retMessage);
 					} else {

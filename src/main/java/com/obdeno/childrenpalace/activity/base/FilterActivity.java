@@ -106,11 +106,11 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     }
     @SuppressWarnings("unchecked")
     @Override
-    protected void onPostHandle(int requestCode, Object response, boolean success,
+    protected void onPostHandle(int requestType, Object response, boolean isSuccess,
             int errorCode, Object configurationVersion, Object message) {
-        super.onPostHandle(requestCode, response, success, errorCode, configurationVersion, message);
-        if (success) {
-            switch (requestCode) {
+        super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, message);
+        if (isSuccess) {
+            switch (requestType) {
                 case 100610:
                     FilterTypeList filterTypeList = (FilterTypeList) response;
                     List<Map<String,String>>typeList = filterTypeList.getCourseCateList();
