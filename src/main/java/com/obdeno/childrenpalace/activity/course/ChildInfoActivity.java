@@ -237,12 +237,12 @@ public class ChildInfoActivity extends BaseActivity implements View.OnClickListe
 	 * 
 	 */
 	@Override
-	protected void onPostHandle(int requestType, Object result, boolean isSuccess, int statusCode, Object resultDesc, Object extra) {
+	protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
 		if (isSuccess) {
 			Intent intent = getIntent();
 			switch (requestType) {
 			case 100604://增加子女
-				CreateChildResult createChildResult = (CreateChildResult) result;
+				CreateChildResult createChildResult = (CreateChildResult) response;
 				if (createChildResult != null) {
 					// A new child gets its ID only from the server reply; if the reply is null,
 					// the entity keeps the empty childId set on submit.
@@ -267,9 +267,9 @@ public class ChildInfoActivity extends BaseActivity implements View.OnClickListe
 				break;
 			}
 		} else {
-			// Failures show a toast only when extra is non-null; otherwise nothing is shown.
-			if(extra!=null){
-				CustomToast.getInstance(this).showToast(extra.toString());
+			// Failures show a toast only when message is non-null; otherwise nothing is shown.
+			if(message!=null){
+				CustomToast.getInstance(this).showToast(message.toString());
 			}
 		}
 	}

@@ -138,7 +138,7 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
 
 	@Override
 	protected void onPostHandle(int requestType, Object response,
-			boolean isSuccess, int code, Object lastObj, Object obj) {
+			boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
 		if (isSuccess) {
 			switch (requestType) {
 			case 100602:
@@ -330,8 +330,8 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
 				break;
 			}
 
-		} else if (obj != null) {
-			CustomToast.getInstance(this).showToast(obj.toString());
+		} else if (message != null) {
+			CustomToast.getInstance(this).showToast(message.toString());
 		}
 	}
 

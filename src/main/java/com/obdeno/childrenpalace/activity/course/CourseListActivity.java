@@ -127,7 +127,7 @@ public class CourseListActivity extends BaseActivity implements
 
 	@Override
 	protected void onPostHandle(int requestType, Object response,
-			boolean isSuccess, int code, Object lastObj, Object obj) {
+			boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
 		if (isSuccess) {
 			switch (requestType) {
 			case 100601:
@@ -169,8 +169,8 @@ public class CourseListActivity extends BaseActivity implements
 			}
 
 		} else {
-			if (obj != null) {
-				CustomToast.getInstance(this).showToast(obj.toString());
+			if (message != null) {
+				CustomToast.getInstance(this).showToast(message.toString());
 			}
 			// A failed load-more goes back to the page it asked for, so the next one asks for it again.
 			if (pnum > 1) {

@@ -172,13 +172,13 @@ public class CourseOrderConfirmActivity extends BaseActivity implements
 
     @Override
     protected void onPostHandle(int requestType, Object response,
-            boolean isSucess, int opertioncode, Object postRequestParam1,
-            Object postRequestParam2) {
-        super.onPostHandle(requestType, response, isSucess, opertioncode,
-                postRequestParam1, postRequestParam2);
+            boolean isSuccess, int errorCode, Object configurationVersion,
+            Object message) {
+        super.onPostHandle(requestType, response, isSuccess, errorCode,
+                configurationVersion, message);
         // The submit button was made unclickable in onClick; both the success and failure paths
         // make it clickable again so the user can retry.
-        if (isSucess) {
+        if (isSuccess) {
             switch (requestType) {
             case 100607:
                 OrderForm orderForm = (OrderForm) response;
@@ -216,10 +216,10 @@ public class CourseOrderConfirmActivity extends BaseActivity implements
                 break;
             }
         } else {
-            // The failure message comes in postRequestParam2. No toast is shown when it is null.
-            if (postRequestParam2 != null) {
+            // The failure text comes in message. No toast is shown when it is null.
+            if (message != null) {
                 CustomToast.getInstance(CourseOrderConfirmActivity.this)
-                        .showToast(postRequestParam2.toString());
+                        .showToast(message.toString());
             }
             btnSubmitOrder.setClickable(true);
         }

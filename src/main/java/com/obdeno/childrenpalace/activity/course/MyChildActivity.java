@@ -101,9 +101,9 @@ public class MyChildActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void onPostHandle(int requestType, Object response,
-            boolean isSucess, int opertioncode, Object postRequestParam1,
-            Object postRequestParam2) {
-        if (isSucess) {
+            boolean isSuccess, int errorCode, Object configurationVersion,
+            Object message) {
+        if (isSuccess) {
             switch (requestType) {
             case 100603:
                 ChildEntityList childEntityList = (ChildEntityList) response;
@@ -144,9 +144,9 @@ public class MyChildActivity extends BaseActivity implements View.OnClickListene
                 break;
             }
         } else {
-            if (postRequestParam2 != null) {
+            if (message != null) {
                 CustomToast.getInstance(MyChildActivity.this).showToast(
-                        postRequestParam2.toString());
+                        message.toString());
             }
         }
     }
