@@ -180,13 +180,13 @@ public class NewLoginActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    protected void onPostHandle(int requestCode, Object res, boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
-        super.onPostHandle(requestCode, res, isSuccess, errorCode, configurationVersion, message);
+    protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
+        super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, message);
         if (isSuccess) {
-            switch (requestCode) {
+            switch (requestType) {
                 case 1007:
                     hideSoftInputFromWindow();
-                    LoginEntityList mLoginEntity = (LoginEntityList) res;
+                    LoginEntityList mLoginEntity = (LoginEntityList) response;
                     if (null != mLoginEntity) {
                         BodyBuildingUtil.mLoginEntity = mLoginEntity;
                         DataBaseManager dbm = new DataBaseManager(NewLoginActivity.this);

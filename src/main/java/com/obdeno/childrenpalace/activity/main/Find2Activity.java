@@ -211,13 +211,13 @@ public class Find2Activity extends BaseActivity implements View.OnClickListener,
 	}
 
 	@Override
-	protected void onPostHandle(int requestCode, Object obj, boolean HttpOk,
-			int InFunId, Object errorMsg, Object obj2) {
-		if (HttpOk) {
-			switch (requestCode) {
+	protected void onPostHandle(int requestType, Object response, boolean isSuccess,
+			int errorCode, Object configurationVersion, Object message) {
+		if (isSuccess) {
+			switch (requestType) {
 			/** 检查更新 */
 			case 1025:
-				UpdateApp updateEntity = (UpdateApp) obj;
+				UpdateApp updateEntity = (UpdateApp) response;
 				String downloadpath = updateEntity.getDownloadpath();
 				double version = updateEntity.getCurVersion();
 				String upgradeFlag = updateEntity.getUpgradeFlag();
@@ -249,7 +249,7 @@ public class Find2Activity extends BaseActivity implements View.OnClickListener,
 
 				break;
 			case 100001://显示数据
-				NewQueryHomeFocusList homeFocusList = (NewQueryHomeFocusList) obj;
+				NewQueryHomeFocusList homeFocusList = (NewQueryHomeFocusList) response;
 				if (homeFocusList != null) {
 					find2MainAdapter = new Find2MainAdapter(this,homeFocusList);
 					mListView.setAdapter(find2MainAdapter);
@@ -260,7 +260,7 @@ public class Find2Activity extends BaseActivity implements View.OnClickListener,
 								
 				break;
 			case 110001:
-			FriendsListEntity friendsListEntity = (FriendsListEntity) obj;
+			FriendsListEntity friendsListEntity = (FriendsListEntity) response;
 				List<Map<String, String>> el = friendsListEntity.getFriendList();
 				if(el != null && el.size() > 0){
 					for(int i=0; i<el.size(); i++){
@@ -278,9 +278,9 @@ public class Find2Activity extends BaseActivity implements View.OnClickListener,
 			}
 		} else {
 			// A failed reply from any request ends the pull refresh, not just a failed 100001; the
-			// toast appears only when obj2 carries a message.
-			if(obj2 != null){
-				CustomToast.getInstance(Find2Activity.this).showToast(obj2.toString());
+			// toast appears only when message is non-null.
+			if(message != null){
+				CustomToast.getInstance(Find2Activity.this).showToast(message.toString());
 			}
 			mListView.stopRefresh();
 		}

@@ -133,8 +133,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
 	@Override
 	protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode,
-			Object extra1, Object extra2) {
-		super.onPostHandle(requestType, response, isSuccess, errorCode, extra1, extra2);
+			Object configurationVersion, Object message) {
+		super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, message);
 		if (isSuccess) {
 			switch (requestType) {
 			case 20031:
@@ -164,8 +164,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 				emptyText.setVisibility(results.isEmpty() ? View.VISIBLE : View.GONE);
 				break;
 			}
-		} else if (extra2 != null) {
-			CustomToast.getInstance(this).showToast(extra2.toString());
+		} else if (message != null) {
+			CustomToast.getInstance(this).showToast(message.toString());
 		}
 	}
 
