@@ -148,11 +148,11 @@ public class LoginPswSettingActivity extends BaseActivity implements View.OnClic
      * 网络请求返回处理
      */
     @Override
-    protected void onPostHandle(int requestCode, Object resultEntity,
-                                boolean isRequestSuccess, int errorCode, Object extra1, Object msg){
-        super.onPostHandle(requestCode, resultEntity, isRequestSuccess, errorCode, extra1, msg);
-        if(isRequestSuccess){
-            switch (requestCode) {
+    protected void onPostHandle(int requestType, Object response,
+                                boolean isSuccess, int errorCode, Object configurationVersion, Object message){
+        super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, message);
+        if(isSuccess){
+            switch (requestType) {
                 // Both success cases close the screen and hide the soft keyboard.
                 case 22010://重置登陆密码
                     CustomToast.getInstance(this).showToast("密码重置成功~");
@@ -168,9 +168,9 @@ public class LoginPswSettingActivity extends BaseActivity implements View.OnClic
                     break;
             }
         } else {
-            // On failure, msg carries the message to show. Nothing is shown when it is null.
-            if (msg != null) {
-                CustomToast.getInstance(this).showToast(msg.toString());
+            // On failure, message carries the text to show. Nothing is shown when it is null.
+            if (message != null) {
+                CustomToast.getInstance(this).showToast(message.toString());
             }
         }
     }

@@ -114,12 +114,12 @@ public class MyClassCardActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	protected void onPostHandle(int requestCode, Object resultEntity, boolean isRequestSuccess, int errorCode, Object extra1, Object msg) {
-		super.onPostHandle(requestCode, resultEntity, isRequestSuccess, errorCode, extra1, msg);
-		if (isRequestSuccess) {
-			switch (requestCode) {
+	protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
+		super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, message);
+		if (isSuccess) {
+			switch (requestType) {
 				case 100609://获取我的听课证列表
-					MyClassCardList myClassCardList = (MyClassCardList) resultEntity;
+					MyClassCardList myClassCardList = (MyClassCardList) response;
 					List<Map<String, String>> mList = myClassCardList.getMyLectureCardList();
 					// A null page leaves the list, the empty view and paging untouched. An empty page
 					// ends paging, and shows the empty view when no card has been loaded.
@@ -163,8 +163,8 @@ public class MyClassCardActivity extends BaseActivity implements View.OnClickLis
 					break;
 			}
 		} else {
-			if (msg != null) {
-				CustomToast.getInstance(this).showToast(msg.toString());
+			if (message != null) {
+				CustomToast.getInstance(this).showToast(message.toString());
 			}
 			if (pageNum > 1) {// 加载失败的页下次重新请求
 				pageNum--;

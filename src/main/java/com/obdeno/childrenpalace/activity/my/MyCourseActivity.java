@@ -134,15 +134,15 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	protected void onPostHandle(int requestType, Object result, boolean isSuccess, int errorCode, Object extra1, Object msg) {
-		super.onPostHandle(requestType, result, isSuccess, errorCode, extra1, msg);
+	protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
+		super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, message);
 		if (isSuccess) {// 调用接口成功
 			switch (requestType) {
 			// This is the request type sent by getData; responses of any other type are ignored
 			// here.
 			case 100608:// 课程列表(我的课程)
 
-				CourseEntityList courseEntityList = (CourseEntityList) result;
+				CourseEntityList courseEntityList = (CourseEntityList) response;
 				if (courseEntityList != null) {
 					List<Map<String, String>> mCourseList = courseEntityList.getCourseList();
 					// 判断数据是否加载完毕
@@ -213,8 +213,8 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
 				break;
 			}
 		} else {// 调用接口失败
-			if (msg != null) {
-				CustomToast.getInstance(this).showToast(msg.toString());
+			if (message != null) {
+				CustomToast.getInstance(this).showToast(message.toString());
 			}
 			if (pageNum > 1) {// 加载失败的页下次重新请求
 				pageNum--;

@@ -189,12 +189,12 @@ public class MyOrderFormActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	protected void onPostHandle(int requestType, Object result, boolean isSuccess, int errorCode, Object extra1, Object msg) {
-		super.onPostHandle(requestType, result, isSuccess, errorCode, extra1, msg);
+	protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
+		super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, message);
 		if (isSuccess) {// 调用接口成功
 			switch (requestType) {
 			case 6000:// 全部订单，未付款订单
-				MyOrderFormEntityList list = (MyOrderFormEntityList) result;
+				MyOrderFormEntityList list = (MyOrderFormEntityList) response;
 				List<MyOrder> order = list.getMyOrderList();
 				List<PayType> payTypeList = list.getPayTypeList();
 				// Payment types are replaced only when the response carries orders. An empty page
@@ -230,8 +230,8 @@ public class MyOrderFormActivity extends BaseActivity implements View.OnClickLis
 				break;
 			}
 		} else {// 调用接口失败
-			if (msg != null) {
-				CustomToast.getInstance(this).showToast(msg.toString());
+			if (message != null) {
+				CustomToast.getInstance(this).showToast(message.toString());
 			}
 		}
 	}

@@ -145,8 +145,8 @@ public class MyOrderFormDetailActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void onPostHandle(int requestType, Object result, boolean isSuccess, int errorCode, Object extra1, Object msg) {
-		super.onPostHandle(requestType, result, isSuccess, errorCode, extra1, msg);
+	protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
+		super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, message);
 		if (isSuccess) {// 调用接口成功
 			switch (requestType) {
 			// A successful response to any of these requests closes the detail screen; the order
@@ -164,8 +164,8 @@ public class MyOrderFormDetailActivity extends BaseActivity {
 				break;
 			}
 		} else {// 调用接口失败
-			if (msg != null) {
-				CustomToast.getInstance(this).showToast(msg.toString());
+			if (message != null) {
+				CustomToast.getInstance(this).showToast(message.toString());
 			}
 		}
 	}

@@ -127,13 +127,13 @@ public class MySettingActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void onPostHandle(int what, Object obj, boolean isResponseCode,
-			int requestCode, Object objResponse, Object paramsMap) {
-		super.onPostHandle(what, obj, isResponseCode, requestCode,
-				objResponse, paramsMap);
+	protected void onPostHandle(int requestType, Object response, boolean isSuccess,
+			int errorCode, Object configurationVersion, Object message) {
+		super.onPostHandle(requestType, response, isSuccess, errorCode,
+				configurationVersion, message);
 		// A failure for any request shows the failure toast. A success only acts on 1018.
-		if (isResponseCode) {
-			switch (what) {
+		if (isSuccess) {
+			switch (requestType) {
 			case 1018:
 				CustomToast.getInstance(this).showToast("修改成功");
 				saveDate();

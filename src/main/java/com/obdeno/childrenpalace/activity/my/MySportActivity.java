@@ -146,15 +146,15 @@ public class MySportActivity extends BaseActivity implements View.OnClickListene
 	
 	// 接口请求回调
 	@Override
-	protected void onPostHandle(int requestCode, Object objResponse,
-			boolean isResponseCode, int errorCode, Object objKey,
-			Object objValue) {
-		super.onPostHandle(requestCode, objResponse, isResponseCode, errorCode,
-				objKey, objValue);
-		if (isResponseCode) {
-			switch (requestCode) {
+	protected void onPostHandle(int requestType, Object response,
+			boolean isSuccess, int errorCode, Object configurationVersion,
+			Object message) {
+		super.onPostHandle(requestType, response, isSuccess, errorCode,
+				configurationVersion, message);
+		if (isSuccess) {
+			switch (requestType) {
 			case 301:
-				MyActivityList myActivityList = (MyActivityList) objResponse;
+				MyActivityList myActivityList = (MyActivityList) response;
 				final List<SportDetail> list = myActivityList
 						.getActivityEntityList();
 				// Pages are appended to sportList. A page shorter than 10 items is treated as the
@@ -228,9 +228,9 @@ public class MySportActivity extends BaseActivity implements View.OnClickListene
 				break;
 			}
 		} else {
-			if (objValue != null) {
+			if (message != null) {
 				CustomToast.getInstance(this).showToast(
-						objValue.toString());
+						message.toString());
 			}
 			if (pageNum > 1) {// 加载失败的页下次重新请求
 				pageNum--;

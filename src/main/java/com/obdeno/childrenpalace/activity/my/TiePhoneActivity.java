@@ -120,9 +120,9 @@ public class TiePhoneActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	protected void onPostHandle(int requestType, Object data, boolean isSuccess,
-			int code, Object extra1, Object info) {
-		super.onPostHandle(requestType, data, isSuccess, code, extra1, info);
+	protected void onPostHandle(int requestType, Object response, boolean isSuccess,
+			int errorCode, Object configurationVersion, Object message) {
+		super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, message);
 		if (isSuccess) {
 			switch (requestType) {
 			case 1000:
@@ -186,9 +186,9 @@ public class TiePhoneActivity extends BaseActivity implements View.OnClickListen
 				break;
 			}
 		} else {
-			if (info != null) {
+			if (message != null) {
 				CustomToast.getInstance(TiePhoneActivity.this).showToast(
-						info.toString());
+						message.toString());
 			}
 		}
 	}

@@ -260,11 +260,11 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	protected void onPostHandle(int actionId, Object objHttp, boolean success,
-								int statusCode, Object result, Object showMsg) {
-		super.onPostHandle(actionId, objHttp, success, statusCode, result, showMsg);
-		if (success) {
-			switch (actionId) {
+	protected void onPostHandle(int requestType, Object response, boolean isSuccess,
+								int errorCode, Object configurationVersion, Object message) {
+		super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, message);
+		if (isSuccess) {
+			switch (requestType) {
 				//获取验证码
 				case 1000:
 					// Blocks a resend until the countdown ends.
@@ -290,8 +290,8 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
 		}
 		// 错误提示语，并返回值
 		else {
-			if (showMsg != null)
-				CustomToast.getInstance(this).showToast(showMsg.toString());
+			if (message != null)
+				CustomToast.getInstance(this).showToast(message.toString());
 		}
 	}
 
