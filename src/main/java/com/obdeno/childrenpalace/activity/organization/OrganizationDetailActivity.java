@@ -78,9 +78,9 @@ public class OrganizationDetailActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected void onPostHandle(int requestType, Object response, boolean isSuccess, int err_code, Object s, Object extra) {
-        // The response is processed only when this flag is true; when it is false, the message in
-        // extra, if any, is shown as a toast.
+    protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
+        // The response is processed only when this flag is true; when it is false, the text in
+        // message, if any, is shown as a toast.
         if (isSuccess) {
             switch (requestType) {
                 // 查询机构详情
@@ -139,8 +139,8 @@ public class OrganizationDetailActivity extends BaseActivity implements View.OnC
 
                     break;
             }
-        } else if (extra != null) {
-            CustomToast.getInstance(this).showToast(extra.toString());
+        } else if (message != null) {
+            CustomToast.getInstance(this).showToast(message.toString());
         }
     }
 

@@ -96,8 +96,8 @@ public class OrganizationListActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object extra,
-                                Object obj2) {
+    protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object configurationVersion,
+                                Object message) {
         if (isSuccess) {
             switch (requestType) {
                 case 130001:
@@ -132,10 +132,10 @@ public class OrganizationListActivity extends BaseActivity implements View.OnCli
             }
 
         } else {
-            // On a failed request, the message in obj2, if any, is shown as a toast, and both
+            // On a failed request, the text in message, if any, is shown as a toast, and both
             // indicators end; a failed load-more goes back to the page it asked for.
-            if (obj2 != null) {
-                CustomToast.getInstance(this).showToast(obj2.toString());
+            if (message != null) {
+                CustomToast.getInstance(this).showToast(message.toString());
             }
             if (pageNum > 1) {
                 pageNum--;

@@ -94,11 +94,11 @@ public class TeacherDetailActivity extends BaseActivity implements View.OnClickL
 
 
     @Override
-    protected void onPostHandle(int requestType, Object data, boolean is_successful, int error_code, Object taskData, Object object) {
-        if (is_successful) {
+    protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
+        if (isSuccess) {
             switch (requestType) {
                 case 100702:
-                    TeacherDetailModel teacherDetailModel = (TeacherDetailModel) data;
+                    TeacherDetailModel teacherDetailModel = (TeacherDetailModel) response;
                     if (teacherDetailModel != null) {
                         // The teacher info arrives as a map and is copied into a TeacherModel. The
                         // click handlers read teacherModel, which is assigned only here.
@@ -125,8 +125,8 @@ public class TeacherDetailActivity extends BaseActivity implements View.OnClickL
                     break;
             }
         } else {
-            if (object != null) {
-                CustomToast.getInstance(TeacherDetailActivity.this).showToast(object.toString());
+            if (message != null) {
+                CustomToast.getInstance(TeacherDetailActivity.this).showToast(message.toString());
             }
         }
     }

@@ -84,13 +84,13 @@ public class TeacherListActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    protected void onPostHandle(int requestType, Object data, boolean is_successful, int error_code, Object taskData, Object object) {
+    protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
         // The base handler runs before this screen's own handling.
-        super.onPostHandle(requestType, data, is_successful, error_code, taskData, object);
-        if (is_successful) {
+        super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, message);
+        if (isSuccess) {
             switch (requestType) {
                 case 100701:
-                    TeacherListModel teacherListModel = (TeacherListModel) data;
+                    TeacherListModel teacherListModel = (TeacherListModel) response;
                     if (teacherListModel != null) {
                         List<Map<String, String>> teacherList = teacherListModel.getTeacherList();
                         if (teacherList != null && teacherList.size() > 0) {
@@ -125,8 +125,8 @@ public class TeacherListActivity extends BaseActivity implements View.OnClickLis
                     break;
             }
         } else {
-            if (object != null) {
-                CustomToast.getInstance(TeacherListActivity.this).showToast(object.toString());
+            if (message != null) {
+                CustomToast.getInstance(TeacherListActivity.this).showToast(message.toString());
             }
             teacherListView.stopLoadMore();
             teacherListView.stopRefresh();

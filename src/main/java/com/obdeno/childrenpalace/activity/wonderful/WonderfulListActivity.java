@@ -97,7 +97,7 @@ public class WonderfulListActivity extends BaseActivity implements View.OnClickL
 
 	@Override
 	protected void onPostHandle(int requestType, Object response,
-			boolean isSuccess, int status, Object tag, Object msg) {
+			boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
 		if (isSuccess)
 		{
 			switch (requestType) {
@@ -137,9 +137,9 @@ public class WonderfulListActivity extends BaseActivity implements View.OnClickL
 				break;
 		}
 		}else {
-			if (msg !=null) {
+			if (message !=null) {
 				
-				CustomToast.getInstance(this).showToast(msg.toString());
+				CustomToast.getInstance(this).showToast(message.toString());
 			}
 			// A failed load-more goes back to the page it asked for, so the next one asks for it again.
 			if (pageNum > 1) {
