@@ -127,11 +127,11 @@ public class SportDetailActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	protected void onPostHandle(int requestType, Object bean, boolean flag, int requestCode, Object obj1, Object obj2) {
-		if (flag) {
+	protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
+		if (isSuccess) {
 			switch (requestType) {
 				case 0x00CC:
-					sportDetail = (SportDetail) bean;
+					sportDetail = (SportDetail) response;
 					if (sportDetail != null) {
 						((TextView) findViewById(R.id.top_title)).setText(sportDetail.getActName());
 						List<Map<String, String>> picMapList = sportDetail.getPicMapList();
@@ -327,9 +327,9 @@ public class SportDetailActivity extends BaseActivity implements View.OnClickLis
 					break;
 			}
 		} else {
-			// On failure, obj2 carries the message to show. Nothing is shown when it is null.
-			if (obj2 != null) {
-				CustomToast.getInstance(this).showToast(obj2.toString());
+			// On failure, message carries the text to show. Nothing is shown when it is null.
+			if (message != null) {
+				CustomToast.getInstance(this).showToast(message.toString());
 			}
 
 		}

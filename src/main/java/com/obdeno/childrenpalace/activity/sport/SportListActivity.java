@@ -138,9 +138,9 @@ public class SportListActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onPostHandle(int requestType, Object response, boolean isSuccess,
-                                int errorCode, Object info1, Object info2) {
+                                int errorCode, Object configurationVersion, Object message) {
         // Only the branch with a true isSuccess flag reads the response. The other branch stops the
-        // indicators and shows info2 as a toast.
+        // indicators and shows message as a toast.
         if (isSuccess) {
             switch (requestType) {
                 case 201:
@@ -177,8 +177,8 @@ public class SportListActivity extends BaseActivity implements View.OnClickListe
             }
             sportListView.stopLoadMore();
             sportListView.stopRefresh();
-            if (info2 != null) {
-                CustomToast.getInstance(this).showToast(info2.toString());
+            if (message != null) {
+                CustomToast.getInstance(this).showToast(message.toString());
             }
         }
     }

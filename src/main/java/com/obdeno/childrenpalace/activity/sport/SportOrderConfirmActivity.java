@@ -135,10 +135,10 @@ public class SportOrderConfirmActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object info1, Object info2) {
+    protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
 
         // The base class handles the response first; this method then routes the order result.
-        super.onPostHandle(requestType, response, isSuccess, errorCode, info1, info2);
+        super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, message);
 
         if (isSuccess) {
             switch (requestType) {
@@ -177,8 +177,8 @@ public class SportOrderConfirmActivity extends BaseActivity implements View.OnCl
                     break;
             }
         } else {
-            // String.valueOf turns a null info2 into the text "null".
-            CustomToast.getInstance(SportOrderConfirmActivity.this).showToast(String.valueOf(info2));
+            // String.valueOf turns a null message into the text "null".
+            CustomToast.getInstance(SportOrderConfirmActivity.this).showToast(String.valueOf(message));
         }
 
     }

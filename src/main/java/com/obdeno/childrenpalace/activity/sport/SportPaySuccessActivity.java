@@ -94,7 +94,7 @@ public class SportPaySuccessActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object info1, Object info2) {
-        super.onPostHandle(requestType, response, isSuccess, errorCode, info1, info2);
+    protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
+        super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, message);
     }
 }

@@ -105,9 +105,9 @@ public class SportScreeningActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object info1, Object info2) {
+    protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode, Object configurationVersion, Object message) {
 
-        super.onPostHandle(requestType, response, isSuccess, errorCode, info1, info2);
+        super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, message);
         // The list is read only when the isSuccess flag is true. The other case shows nothing.
         if (isSuccess) {
             switch (requestType) {
