@@ -374,9 +374,9 @@ public class SysMessageDetailActivity extends BaseActivity {
 	 * if present, is shown as a toast.
 	 */
 	@Override
-	protected void onPostHandle(int requestType, Object obj, boolean isSuccess,
+	protected void onPostHandle(int requestType, Object response, boolean isSuccess,
 			int errorCode, Object configurationVersion, Object retMessage) {
-		super.onPostHandle(requestType, obj, isSuccess, errorCode, configurationVersion, retMessage);
+		super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, retMessage);
 		if (isSuccess) {
 			// The list screen reloads from the database when it resumes, so it reflects the
 			// deletion below.
