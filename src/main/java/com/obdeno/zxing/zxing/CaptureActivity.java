@@ -99,8 +99,8 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 
 	@Override
 	protected void onPostHandle(int requestType, Object response, boolean isSuccess, int errorCode,
-			Object extra1, Object extra2) {
-		super.onPostHandle(requestType, response, isSuccess, errorCode, extra1, extra2);
+			Object configurationVersion, Object message) {
+		super.onPostHandle(requestType, response, isSuccess, errorCode, configurationVersion, message);
 		if (requestType != 1023) {
 			return;
 		}
