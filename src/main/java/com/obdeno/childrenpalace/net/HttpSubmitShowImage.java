@@ -212,8 +212,8 @@ public class HttpSubmitShowImage extends Thread {
         int outHeight = bitmapFactoryOptions.outHeight;
         float imagew = 480;
         float imageh = 800;
-        int yRatio = (int) Math.ceil(outHeight / (float) imageh);
-        int xRatio = (int) Math.ceil(outWidth / (float) imagew);
+        int yRatio = (int) Math.ceil(outHeight / imageh);
+        int xRatio = (int) Math.ceil(outWidth / imagew);
 
         if (yRatio > 1 || xRatio > 1) {
             if (yRatio > xRatio) bitmapFactoryOptions.inSampleSize = yRatio;
