@@ -64,7 +64,7 @@ public class Find2Activity extends BaseActivity implements View.OnClickListener,
         initView();
         getUpApp(); // 检查更新
         
-        getPersonalInfoData();
+        getHomeFocusData();
         getFriendsList();	    
     }
 
@@ -189,7 +189,7 @@ public class Find2Activity extends BaseActivity implements View.OnClickListener,
     /**
 	 * 获取首页关注列表
 	 * */
-    public void getPersonalInfoData() {
+    public void getHomeFocusData() {
     	Configuration mConfiguration = new Configuration(this);
     	Map<String, String> bizParams = new HashMap<String, String>();
     	// These coordinates come from values already saved in Configuration under "geoLng" and
@@ -298,7 +298,7 @@ public class Find2Activity extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void onRefresh() {
 		if (isNetworkAvailable(this)){
-			getPersonalInfoData();
+			getHomeFocusData();
 		 } else {
 			mListView.stopRefresh();
 		}
