@@ -278,15 +278,15 @@ public class CourseDetailActivity extends BaseActivity implements View.OnClickLi
 					// and "1" opens the complete-info dialog. Any other value does nothing.
 					isNeedNew = courseDetailMap.getIsNeedNew();
 
-					List<Map<String, String>> mList = courseDetailMap
+					List<Map<String, String>> childMapList = courseDetailMap
 							.getChildList();
 					// Parsed children are appended to childList, which the chooser dialog shows
 					// and onActivityResult also extends.
-					if (mList != null && mList.size() > 0) {
-						for (int i = 0; i < mList.size(); i++) {
+					if (childMapList != null && childMapList.size() > 0) {
+						for (int i = 0; i < childMapList.size(); i++) {
 							ChildEntity childEntity = (ChildEntity) MapToBeanUtil
 									.toJavaBean(new ChildEntity(),
-											mList.get(i));
+											childMapList.get(i));
 							childList.add(childEntity);
 						}
 					}
