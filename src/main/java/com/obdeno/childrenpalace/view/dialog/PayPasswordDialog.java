@@ -136,8 +136,7 @@ public class PayPasswordDialog extends Dialog implements
 	public boolean softInputIsShow() {
 		InputMethodManager imm = (InputMethodManager) context
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		boolean isOpen = imm.isActive();
-		return isOpen;
+		return imm.isActive();
 	}
 
 	@Override

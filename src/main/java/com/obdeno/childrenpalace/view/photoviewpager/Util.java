@@ -12,9 +12,8 @@ public class Util {
      * dp转px 
      */  
     public static int dpToPx(Resources resources, int dp) {  
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,  
-                resources.getDisplayMetrics());  
         // The cast truncates toward zero, so 3 dp at density 1.5 gives 4.5 px, returned as 4.
-        return (int) px;  
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,  
+                resources.getDisplayMetrics());  
     }  
 }
