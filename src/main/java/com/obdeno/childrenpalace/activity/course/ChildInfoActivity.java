@@ -472,10 +472,9 @@ public class ChildInfoActivity extends BaseActivity implements View.OnClickListe
 							int startDayOfMonth) {
 						// The month is zero-based, hence the +1, and there is no zero padding:
 						// year 2010, month index 2, day 5 gives "2010-3-5".
-						String textString = String.format("%d-%d-%d",
+						birthday.setText(String.format("%d-%d-%d",
 								startYear, startMonthOfYear + 1,
-								startDayOfMonth);
-						birthday.setText(textString);
+								startDayOfMonth));
 
 					}
 				}, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c

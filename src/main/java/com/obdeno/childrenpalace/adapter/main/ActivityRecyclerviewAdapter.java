@@ -39,8 +39,7 @@ public class ActivityRecyclerviewAdapter extends RecyclerView.Adapter<ActivityRe
         // The listener is captured when the holder is built, so setOnItemClickListener must be
         // called before the first holders are created. Holders made earlier keep the old, possibly
         // null, listener.
-        MyViewHolder vh = new MyViewHolder(view, mItemClickListener);  
-        return vh;  
+        return new MyViewHolder(view, mItemClickListener);  
     }  
   
     //将数据与界面进行绑定的操作  

@@ -38,8 +38,7 @@ public class CourseRecyclerviewAdapter extends RecyclerView.Adapter<CourseRecycl
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.main_course_list_item, viewGroup, false);  
         // The current listener is handed over once, at creation. A listener set after holders
         // exist never reaches those holders.
-        MyViewHolder vh = new MyViewHolder(view, mItemClickListener);  
-        return vh;  
+        return new MyViewHolder(view, mItemClickListener);  
     }  
   
     //将数据与界面进行绑定的操作  

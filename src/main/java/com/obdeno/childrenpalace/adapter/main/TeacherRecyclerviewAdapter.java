@@ -32,8 +32,7 @@ public class TeacherRecyclerviewAdapter extends RecyclerView.Adapter<TeacherRecy
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.main_teacher_list_item, viewGroup, false);  
         // The listener is copied into the holder here, so setOnItemClickListener must run before
         // the list first lays out its items.
-        MyViewHolder vh = new MyViewHolder(view, mItemClickListener);
-        return vh;  
+        return new MyViewHolder(view, mItemClickListener);  
     }  
   
     //将数据与界面进行绑定的操作  
