@@ -46,7 +46,7 @@ public class MyClassCardActivity extends BaseActivity implements View.OnClickLis
      * and loads page 1.
      */
     private int currentTag; // 当前显示课程列表的标志，用以避免重复展示数据
-    private int actRelType = 1;
+    private int courseType = 1;
 	private MyClassCardAdapter myClassCardAdapter;
 	/**
 	 * 当前页码
@@ -179,7 +179,7 @@ public class MyClassCardActivity extends BaseActivity implements View.OnClickLis
      * @param tag
      */
 	private void setCurrentTag(int tag) {
-        actRelType = tag;
+        courseType = tag;
 		text1.setTextColor(Color.parseColor("#4d4d4d"));
 		text2.setTextColor(Color.parseColor("#4d4d4d"));
 		image1.setVisibility(View.GONE);
