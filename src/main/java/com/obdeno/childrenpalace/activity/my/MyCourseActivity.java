@@ -230,7 +230,7 @@ public class MyCourseActivity extends BaseActivity implements View.OnClickListen
 	 * @param tag
 	 */
 	private void setCurrentTag(int tag) {
-		// 修改选中的运动种类
+		// 修改选中的课程类别
 		this.courseType = tag;
 		// 改变字体颜色
 		text1.setTextColor(Color.parseColor("#4d4d4d"));
