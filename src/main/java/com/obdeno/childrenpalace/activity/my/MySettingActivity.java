@@ -211,9 +211,9 @@ public class MySettingActivity extends BaseActivity implements
 		// data must not be null for these codes.
 		switch (resultCode) {
 		case 9: // 昵称
-			String str = data.getStringExtra("String");
-			((TextView)nickNameView.findViewById(R.id.textValue)).setText(str);
-			setDate("nickName",str);
+			String nickName = data.getStringExtra("String");
+			((TextView)nickNameView.findViewById(R.id.textValue)).setText(nickName);
+			setDate("nickName",nickName);
 			break;
 		case 11: // 性别
 			String sexCode = data.getStringExtra("String");
