@@ -37,7 +37,7 @@ public class HttpManger {
 	}
 
 	public void httpRequest(int requestType, Map body, boolean cache,
-			Class t, boolean isShowLoading, boolean isZip) {
+			Class responseClass, boolean isShowLoading, boolean isZip) {
 		Log.e(requestType + "请求参数", body.keySet().toString());
 		// 短时间内重复发送同一类型的请求时忽略
 		if (OnClickUtil.isMostPost() && lastRequestType == requestType) {
@@ -62,7 +62,7 @@ public class HttpManger {
 		paseUtil = new BasePaserMessageUtil();
 		String requestUrl = initUrl(requestType);
 		httpTask = new HttpTask(requestType, mHandler,
-				requestUrl, mContext, body, cache, t, paseUtil, isZip);
+				requestUrl, mContext, body, cache, responseClass, paseUtil, isZip);
 		httpTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
 				RequestMethod.POST);
 		if(controlcurrentThread!=null){
