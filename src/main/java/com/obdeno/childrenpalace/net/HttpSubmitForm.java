@@ -281,8 +281,8 @@ public class HttpSubmitForm extends Thread {
                 // Only regular files older than 60,000 ms are removed. Subdirectories stay, and
                 // files whose delete fails are not counted.
                 if (file.isFile()) {
-                    long temp = now - file.lastModified();
-                    if (temp > oneMinuteMillis) {
+                    long fileAge = now - file.lastModified();
+                    if (fileAge > oneMinuteMillis) {
                         if (file.delete()) {
                             deleteFileCount++;
                         }

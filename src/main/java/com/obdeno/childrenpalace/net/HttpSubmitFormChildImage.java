@@ -212,8 +212,8 @@ public class HttpSubmitFormChildImage extends Thread {
 				// Only regular files older than 60,000 ms are removed. Subdirectories stay, and
 				// failed deletes are not counted.
 				if (file.isFile()) {
-					long temp = now - file.lastModified();
-					if (temp > oneMinuteMillis) {
+					long fileAge = now - file.lastModified();
+					if (fileAge > oneMinuteMillis) {
 						if (file.delete()) {
 							deleteFileCount++;
 						}
