@@ -194,7 +194,7 @@ public class HttpSubmitCommunityBadge extends Thread {
 	public long deleteExpireFile(File directory) {
 		// Counts deleted files, not bytes. Files that fail to delete are not counted, and
 		// subdirectories are never touched.
-		long deleteSize = 0;
+		long deleteFileCount = 0;
 		if (directory.exists()) {
 			// listFiles returns null when the path is not a directory or cannot be read. That case
 			// returns 0.
@@ -208,14 +208,14 @@ public class HttpSubmitCommunityBadge extends Thread {
 						// an upload still running survives.
 						if (now - lastModifiedTime > 60 * 1000) {
 							if (file.delete()) {
-								deleteSize++;
+								deleteFileCount++;
 							}
 						}
 					}
 				}
 			}
 		}
-		return deleteSize;
+		return deleteFileCount;
 	}
 
 	public String zoomBitmap(Context context, String path, int[] wh) {
