@@ -192,15 +192,15 @@ public class MyOrderFormAdapter extends BaseAdapter {
             }
         });
 
-        // The whole order and the pay types travel as Serializable extras. The casts throw
-        // ClassCastException if their runtime types do not implement Serializable.
+        // The whole order and the pay types travel as Serializable extras. The pay type list's
+        // cast throws ClassCastException if its runtime type does not implement Serializable.
         hold.orderView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
 
                 if(!isFromDetail){
                     Intent intent = new Intent(mcontext, MyOrderFormDetailActivity.class);
-                    intent.putExtra("orderList", (Serializable)list.get(position));
+                    intent.putExtra("orderList", list.get(position));
                     intent.putExtra("payTypeList", (Serializable)payTypeList);
                     mcontext.startActivity(intent);
                 }
