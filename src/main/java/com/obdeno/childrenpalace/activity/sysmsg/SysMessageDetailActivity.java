@@ -38,8 +38,8 @@ public class SysMessageDetailActivity extends BaseActivity {
 		setContentView(R.layout.activity_sys_msg_detail);
 		setTitle("系统消息");
 
-		// Responses come back through onPostHandle, carrying the flag passed to httpRequest (405
-		// below).
+		// Responses come back through onPostHandle, carrying the request type passed to
+		// httpRequest (405 below).
 		http = new HttpManger(SysMessageDetailActivity.this, bHandler, this);
 
 		msgItem = (SystemMessageBaen) getIntent().getSerializableExtra(
@@ -181,7 +181,7 @@ public class SysMessageDetailActivity extends BaseActivity {
 					HashMap<String, String> map = new HashMap<String, String>();
 					map.put("clubId", msgItem.userId);
 					map.put("applyUserId", msgItem.fromUserId);
-					// "1" is sent by 同意 and "2" by 拒绝. Both use request flag 405, which
+					// "1" is sent by 同意 and "2" by 拒绝. Both use request type 405, which
 					// onPostHandle handles.
 					map.put("auditStatus", "1");
 					http.httpRequest(405, map, false,
