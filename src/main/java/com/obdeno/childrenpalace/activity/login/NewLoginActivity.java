@@ -192,7 +192,7 @@ public class NewLoginActivity extends BaseActivity implements View.OnClickListen
                         DataBaseManager dbm = new DataBaseManager(NewLoginActivity.this);
                         dbm.insertUserMessage(mLoginEntity);
                         new Configuration(this).putString("userId", phone.getText().toString());
-                        new Configuration(this).putString("USERPWSSWODR", "");
+                        new Configuration(this).putString(Configuration.USER_PASSWORD, "");
                         loginIm();
                         Intent i = new Intent(NewLoginActivity.this, Find2Activity.class);
                         startActivity(i);

@@ -331,7 +331,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         DataBaseManager dbm = new DataBaseManager(RegisterActivity.this);
                         dbm.insertUserMessage(mLoginEntity);
                         new Configuration(this).putString("userId", phone.getText().toString());
-                        new Configuration(this).putString("USERPWSSWODR", "");
+                        new Configuration(this).putString(Configuration.USER_PASSWORD, "");
 
                         loginIm();
                         Intent i = new Intent(RegisterActivity.this, Find2Activity.class);
