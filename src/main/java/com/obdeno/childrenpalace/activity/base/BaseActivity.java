@@ -341,7 +341,7 @@ public class BaseActivity extends Activity implements
 	 * 
 	 * @return
 	 */
-	public int setNotReadedMsgCount() {
+	public int getNotReadedMsgCount() {
 		DataBaseManager manager = new DataBaseManager(BaseActivity.this);
 		return manager.selectAllSystemMessageCount();
 
