@@ -96,16 +96,16 @@ public class TypeSiteAdapter extends BaseAdapter {
 						}
 					}
 				}else{
-					// Counting starts at 1, so visible is the number selected plus one. With 3
-					// selected, visible is 4 and only unselecting is allowed. With 2 selected,
-					// visible is 3 and a third can be added.
-					int visible = 1;
+					// Counting starts at 1, so selectedCount is the number selected plus one. With 3
+					// selected, selectedCount is 4 and only unselecting is allowed. With 2 selected,
+					// selectedCount is 3 and a third can be added.
+					int selectedCount = 1;
 					for (int i = 0; i < filterTypeModelList.size(); i++) {
 						if (filterTypeModelList.get(i).isVisible()) {
-							visible +=1;
+							selectedCount +=1;
 						} 
 					}
-					if(visible > 3){
+					if(selectedCount > 3){
 						// At the limit, a selected item can still be unselected; an unselected one
 						// gets a toast instead.
 						if(filterTypeModelList.get(mPosition).isVisible()){
