@@ -180,14 +180,14 @@ public class SportTypeSiteAdapter extends BaseAdapter{
 		  if (this.codemxList == null) {
 			    return null;
 			  }
-		  String codelist ="";
+		  String checkedCode ="";
 			  for (SportProjectList codemxEntity : this.codemxList) {
 			    if (codemxEntity.isVisible()){ 
 			    	if(codemxEntity.prosetCode!=null && !TextUtils.isEmpty(codemxEntity.prosetCode))
-			    	   codelist=codemxEntity.prosetCode;
+			    	   checkedCode=codemxEntity.prosetCode;
 			    }
 			  }
-			  return codelist;
+			  return checkedCode;
 	}
 	
 	 /**选中的name以,分开**/
