@@ -89,43 +89,43 @@ public class MyValueFix {
 	 * 
 	 */
 	public static String converTime(long time) {
-		String r;
+		String result;
 		long currentTime = System.currentTimeMillis();// 当前时间的毫秒
-		long l = (currentTime - time * 1000) / 1000;
-		if (l > 1 * 24 * 3600) {
-			r = l / (1 * 24 * 3600) + "天前";
-		} else if (l > 3600) {
-			r = l / 3600 + "小时前";
-		} else if (l > 60) {
-			r = l / 60 + "分钟前";
+		long elapsedSeconds = (currentTime - time * 1000) / 1000;
+		if (elapsedSeconds > 1 * 24 * 3600) {
+			result = elapsedSeconds / (1 * 24 * 3600) + "天前";
+		} else if (elapsedSeconds > 3600) {
+			result = elapsedSeconds / 3600 + "小时前";
+		} else if (elapsedSeconds > 60) {
+			result = elapsedSeconds / 60 + "分钟前";
 		} else {
-			r = "刚刚";
+			result = "刚刚";
 		}
-		return r;
+		return result;
 	}
 
 	/**
 	 * 将毫秒数按给定格式转成时间字符串
 	 * 
-	 * @param seconds
+	 * @param millis
 	 *            毫秒数
 	 * @return 返回时间字符串
 	 */
 	@SuppressLint("SimpleDateFormat")
-	public static String getStandardTime(long seconds, String pattern) {
+	public static String getStandardTime(long millis, String pattern) {
 		// 格式化时间
 		SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-		Date date = new Date(seconds);
+		Date date = new Date(millis);
 		// 得到日期字符串
 		sdf.format(date);
 		return sdf.format(date);
 	}
 
-	public static String getStandardTime(String seconds, String pattern) {
+	public static String getStandardTime(String dateTime, String pattern) {
 		String time = "";
 		SimpleDateFormat format = new SimpleDateFormat(pattern);
 		try {
-			Date date = format.parse(seconds);
+			Date date = format.parse(dateTime);
 			Calendar cal = Calendar.getInstance();
 			cal.setTime(date);
 			String min = "";
