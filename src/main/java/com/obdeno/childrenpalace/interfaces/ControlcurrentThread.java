@@ -13,5 +13,5 @@ public interface ControlcurrentThread {
 	 * Implementers receive the task itself, and the raw AsyncTask type accepts a task of any
 	 * parameter types.
 	 */
-	void getControlcurrentThread(AsyncTask asc);
+	void getControlcurrentThread(AsyncTask task);
 }
