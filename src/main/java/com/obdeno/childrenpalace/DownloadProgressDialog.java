@@ -41,13 +41,13 @@ public class DownloadProgressDialog extends BaseActivity {
 			m_pDialog.show();
 	}
 
-	public void updateProgress(int temp , int total) {
+	public void updateProgress(int downloadedSize , int total) {
 		if ((m_pDialog != null) && m_pDialog.isShowing()) {
 			// 文件大小未知时不计算百分比
-			int percent = total > 0 ? temp*100/total : 0;
+			int percent = total > 0 ? downloadedSize*100/total : 0;
 			textPercent.setText(percent + "%");
 			progressBar.setProgress(percent);
-			textDetail.setText("(" + temp + "KB/" + total + "KB)");
+			textDetail.setText("(" + downloadedSize + "KB/" + total + "KB)");
 		}
 
 	}
