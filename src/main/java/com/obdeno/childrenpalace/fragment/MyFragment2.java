@@ -69,8 +69,8 @@ public class MyFragment2 extends BaseActivity implements OnClickListener{
 		try{
 		EMConversation conversation = EMClient.getInstance().chatManager()
 				.getConversation(BodyBuildingUtil.mLoginEntity.getLoginEntity().getUserId());
-		int n = conversation.getUnreadMsgCount();
-		if(n>0){
+		int unreadCount = conversation.getUnreadMsgCount();
+		if(unreadCount>0){
 			btnChat.setCompoundDrawablesRelativeWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.main_chat_check_point), null, null);
 		}else{
 			btnChat.setCompoundDrawablesRelativeWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.main_chat_check), null, null);
@@ -221,10 +221,10 @@ public class MyFragment2 extends BaseActivity implements OnClickListener{
 		super.onResume();
 
 		DataBaseManager db=new DataBaseManager(this);
-		int i=db.selectAllSystemMessageCount();
-		if(i>0&&i<=99){
-			messageItem.bindItemView("1", ""+i);
-		}else if(i>99){
+		int unreadCount=db.selectAllSystemMessageCount();
+		if(unreadCount>0&&unreadCount<=99){
+			messageItem.bindItemView("1", ""+unreadCount);
+		}else if(unreadCount>99){
 			messageItem.bindItemView("1", "99+");
 		}else{
 			messageItem.bindItemView("3", "");
