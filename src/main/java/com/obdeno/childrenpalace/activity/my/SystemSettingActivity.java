@@ -199,7 +199,7 @@ public class SystemSettingActivity extends BaseActivity implements
 								new Configuration(SystemSettingActivity.this)
 										.putString("userId", id);
 								new Configuration(SystemSettingActivity.this)
-										.putString("USERPWSSWODR", "111111");
+										.putString(Configuration.USER_PASSWORD, "111111");
 							}
 						}
 					});
@@ -233,7 +233,7 @@ public class SystemSettingActivity extends BaseActivity implements
 
 			// userId and the stored password are blanked so the next launch starts logged out.
 			mConfiguration.putString("userId", "");
-			mConfiguration.putString("USERPWSSWODR", "");
+			mConfiguration.putString(Configuration.USER_PASSWORD, "");
 			// Deletion errors are swallowed so logout always goes on to the splash screen.
 			try {
 				deleteFilesByDirectory(getCacheDir());

@@ -87,7 +87,7 @@ public class ReLandingDialog extends BaseActivity implements View.OnClickListene
 			finish(false);
 			// Empty strings overwrite the stored user id and password.
 			new Configuration(this).putString("userId", "");
-			new Configuration(this).putString("USERPWSSWODR", "");
+			new Configuration(this).putString(Configuration.USER_PASSWORD, "");
 			Gc();
 			// Drops the QQ, WeChat and Sina Weibo accounts held by ShareSDK.
 			Platform qq = ShareSDK.getPlatform(QQ.NAME);
