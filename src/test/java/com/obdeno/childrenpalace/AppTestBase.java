@@ -136,6 +136,17 @@ public abstract class AppTestBase {
 		Constants.BASEURL = server.baseUrl() + "gone";
 	}
 
+	/** Pulls the list while every request fails: the failure shows and the pull ends where it began; then the backend is back. */
+	protected void pullDownWhileEveryRequestFails(View list) {
+		int top = list.getPaddingTop();
+		failEveryRequest();
+		pullDown(list);
+		waitFor("the failure", () -> "未知的请求".equals(latestToast()));
+		idle();
+		assertEquals(top, list.getPaddingTop());
+		Constants.BASEURL = server.baseUrl();
+	}
+
 	protected void click(View view) {
 		assertTrue("view not clickable: " + view, view.performClick());
 		idle();

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.obdeno.childrenpalace.AppTestBase;
 import com.obdeno.childrenpalace.R;
-import com.obdeno.childrenpalace.config.Constants;
 import com.obdeno.childrenpalace.activity.teacher.TeacherDetailActivity;
 
 import org.junit.Test;
@@ -36,12 +35,7 @@ public class OrganizationJobsTest extends AppTestBase {
 	public void aFailedReloadEndsThePullAndTheListCanBePulledAgain() {
 		ListView list = (ListView) app.start(intent(OrganizationListActivity.class)).findViewById(R.id.course_list);
 		waitFor("the organization rows", () -> list.getAdapter().getCount() - list.getFooterViewsCount() == 2);
-		int top = list.getPaddingTop();
-		failEveryRequest();
-		pullDown(list);
-		waitFor("the failure", () -> "未知的请求".equals(latestToast()));
-		assertEquals(top, list.getPaddingTop());
-		Constants.BASEURL = server.baseUrl();
+		pullDownWhileEveryRequestFails(list);
 		pullDown(list);
 		waitFor("the organization rows again", () -> list.getAdapter().getCount() - list.getFooterViewsCount() == 2);
 	}

@@ -296,12 +296,7 @@ public class SportJobsTest extends AppTestBase {
 		Activity one = app.start(intent(WonderfulListActivity.class).putExtra("fkId", "a005"));
 		waitFor("the reviews", () -> texts(one, R.id.course_list, R.id.wonderful_name).size() == 2);
 		View list = one.findViewById(R.id.course_list);
-		int top = list.getPaddingTop();
-		failEveryRequest();
-		pullDown(list);
-		waitFor("the failure", () -> "未知的请求".equals(latestToast()));
-		assertEquals(top, list.getPaddingTop());
-		Constants.BASEURL = server.baseUrl();
+		pullDownWhileEveryRequestFails(list);
 		pullDown(list);
 		waitFor("the reviews again", () -> texts(one, R.id.course_list, R.id.wonderful_name).size() == 2);
 	}

@@ -14,7 +14,6 @@ import com.hyphenate.chatuidemo.ui.ChatActivity;
 import com.obdeno.childrenpalace.AppTestBase;
 import com.obdeno.childrenpalace.R;
 import com.obdeno.childrenpalace.activity.login.NewLoginActivity;
-import com.obdeno.childrenpalace.config.Constants;
 
 import org.junit.Test;
 
@@ -43,14 +42,7 @@ public class TeacherJobsTest extends AppTestBase {
 	@Test
 	public void aFailedReloadEndsThePullAndTheListCanBePulledAgain() throws InterruptedException {
 		ListView list = teacherList();
-		int top = list.getPaddingTop();
-		failEveryRequest();
-		pullDown(list);
-		waitFor("the failure", () -> "未知的请求".equals(latestToast()));
-		idle();
-		assertEquals(top, list.getPaddingTop());
-
-		Constants.BASEURL = server.baseUrl();
+		pullDownWhileEveryRequestFails(list);
 		pullDown(list);
 		waitFor("the reloaded rows", () -> rows(list) == 3);
 	}
