@@ -403,7 +403,7 @@ public class AddBankCardActivity extends BaseActivity implements View.OnClickLis
 						type = "2";
 						setViewShow();
 					}
-				} else if (!type.equals("1") && type.equals("2")) {
+				} else if (type.equals("2")) {
 					if (checkCardInfo()) {
 						type = "3";
 						setViewShow();
